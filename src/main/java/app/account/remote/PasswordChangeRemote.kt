@@ -1,0 +1,17 @@
+package app.account.remote
+
+import app.account.mapper.toForgotPasswordRequest
+import app.account.model.ChangePasswordParams
+import app.orders.coroutine.CoroutineReceiptSource
+import app.remote.auth.AccountApi
+
+class PasswordChangeRemote(private val apiService: AccountApi) : CoroutineReceiptSource{
+
+    /**
+     * Resolves to the ChangePasswordParams extension, which builds a ChangePasswordRequest.
+     */
+    override suspend fun changePassword(params: ChangePasswordParams) {
+        apiService.changePassword(params.toForgotPasswordRequest())
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.auth.remote
+
+import app.auth.mapper.toDomain
+import app.auth.mapper.toRequest
+import app.otp.model.GenerateOtpInfo
+import app.otp.model.OtpAccessCredential
+import app.otp.model.VerifyOtpInfo
+import app.remote.auth.AuthApi
+import app.store.transfers.TransferSource
+
+/**
+ * TransferSource backed by AuthApi; nothing is caught here, so API failures propagate to the
+ * caller.
+ */
+internal class OtpRemote(private val appAuthApiService: AuthApi) : TransferSource {
+
+    override suspend fun createTransfer(info: VerifyOtpInfo): OtpAccessCredential {
+        val response = appAuthApiService.verifyAccount(toRequest(info))
+        return toDomain(response)
+    }
+
+    override suspend fun cancelTransfer(info: GenerateOtpInfo) {
+        appAuthApiService.resendVerificationCode(toRequest(info))
+    }
+}

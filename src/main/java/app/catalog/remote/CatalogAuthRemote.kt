@@ -1,0 +1,45 @@
+package app.catalog.remote
+
+import app.catalog.coroutine.CoroutineCatalogService
+import app.catalog.mapper.toCatalogDocumentType
+import app.catalog.mapper.toCatalogItem
+import app.catalog.mapper.toCatalogMembershipType
+import app.catalog.mapper.toCatalogPaymentMethod
+import app.catalog.model.CatalogDocumentType
+import app.catalog.model.CatalogMembershipType
+import app.catalog.model.CatalogPaymentMethod
+import app.catalog.model.CatalogState
+import app.errors.NetworkError
+import app.remote.auth.CatalogApiService
+
+class CatalogAuthRemote(private val appAuthApiService: CatalogApiService) : CoroutineCatalogService {
+
+    override suspend fun getCatalogDocumentType(acno: String): List<CatalogDocumentType> {
+
+        // A null documents list raises DataNotFoundError, but an empty list maps to an empty
+        // result.
+        val response = appAuthApiService.getAvailableDocuments(acno).documents
+            ?: throw NetworkError.DataNotFoundError("Data Not Found.")
+
+        return response.map {
+            it.toCatalogDocumentType()
+        }
+    }
+
+    override suspend fun getCatalogPaymentMethod(): List<CatalogPaymentMethod> {
+        // Unlike documents, this response is mapped as returned, with no null check.
+        val response = appAuthApiService.getAvailablePaymentGateways()
+        return response.map { it.toCatalogPaymentMethod() }
+    }
+
+    override suspend fun getCatalogState(): List<CatalogState> {
+        // Each RCC entry maps through toCatalogItem into a CatalogState.
+        val response = appAuthApiService.getAvailableRccs()
+        return response.map { it.toCatalogItem() }
+    }
+
+    override suspend fun getCatalogMembershipType(): List<CatalogMembershipType> {
+        val response = appAuthApiService.getMembershipTypes()
+        return response.map { it.toCatalogMembershipType() }
+    }
+}

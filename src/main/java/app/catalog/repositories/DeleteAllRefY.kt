@@ -1,0 +1,12 @@
+package app.catalog.repositories
+
+import app.documents.coroutine.CoroutineDocumentRepository
+
+internal class DeleteAllRefY(private val repository: CoroutineDocumentRepository) {
+    /**
+     * Calling the instance runs repository.deleteAll once; it takes no arguments.
+     */
+    suspend operator fun invoke() {
+        repository.deleteAll()
+    }
+}

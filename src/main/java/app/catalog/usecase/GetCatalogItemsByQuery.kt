@@ -1,0 +1,27 @@
+package app.catalog.usecase
+
+import app.catalog.api.CatalogService
+import app.catalog.model.CatalogDocumentType
+import app.common.scope.ScopeProvider
+import app.common.usecase.AbstractUseCase
+import kotlinx.coroutines.f0
+import kotlinx.coroutines.flow.Flow
+
+class GetCatalogItemsByQuery(
+    private val catalogRepository: CatalogService,
+    private val postExecutionThread: ScopeProvider,
+) : AbstractUseCase<String, List<CatalogDocumentType>>() {
+    /**
+     * Flow work runs on the dispatcher the scope provider supplies.
+     */
+    override fun dispatcher(): f0 {
+        return postExecutionThread.dispatcher()
+    }
+
+    override fun createFlow(
+        params: String?
+    ): Flow<List<CatalogDocumentType>> {
+        // A null params is passed on as a null query; blank or empty text is not checked here.
+        return catalogRepository.getCatalogItemsByQuery(query = params)
+    }
+}

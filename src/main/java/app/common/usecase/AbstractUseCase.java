@@ -1,0 +1,35 @@
+package app.common.usecase;
+
+import kotlinx.coroutines.f0;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+public abstract class AbstractUseCase<Params, T> {
+
+    public abstract Flow<T> createFlow(Params params);
+
+    public abstract f0 getScope();
+
+    /**
+     * flowOn moves only the upstream of createFlow to the getScope context, and the collector's
+     * own context is unchanged.
+     */
+    public final Flow<T> invoke(Params params) {
+        return FlowKt.flowOn(this.createFlow(params), this.getScope());
+    }
+
+    // Default-argument bridge: bit 0 of mask set means params falls back to null.
+    public static Flow invoke$default(AbstractUseCase useCase, Object params, int mask, Object marker) {
+        // A non-null marker throws. Otherwise mask bit 0 replaces params with null, so createFlow
+        // must accept null.
+        if (marker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke");
+        } else {
+            if ((mask & 1) != 0) {
+                params = null;
+            }
+
+            return useCase.invoke(params);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.document.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * JSON key "profilePhoto" maps to profileResponse, which defaults to an empty ProfileResponse.
+ */
+data class GetProfileImageResponse(
+        @field:SerializedName("membershipNumber") val membershipNumber: String? = null,
+        @field:SerializedName("status") val status: Int? = 0,
+        @field:SerializedName("profilePhoto") val profileResponse: ProfileResponse? = ProfileResponse()
+)

@@ -1,0 +1,10 @@
+package app.document.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The JSON key "medium" is read into the property named original.
+ */
+data class PaymentReceiptResponse (
+  @SerializedName("medium") val original: Medium? = Medium()
+)

@@ -1,0 +1,8 @@
+package app.document.model
+
+import com.google.gson.annotations.SerializedName
+
+data class ProfileResponse(
+    @field:SerializedName("medium")
+    val original: Original? = Original()
+)

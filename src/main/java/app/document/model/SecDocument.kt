@@ -1,0 +1,10 @@
+package app.document.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Key "medium" fills original; a missing key leaves an empty SecOriginal.
+ */
+data class SecDocument(
+    @SerializedName("medium") val original: SecOriginal? = SecOriginal()
+)

@@ -1,0 +1,19 @@
+package app.election.mapper2
+
+import app.election.model2.GetElectionFaceDetectionTokenResponse
+import app.voting.search.SearchFilter
+
+/**
+ * A null type becomes an empty string, and any other type is converted with toString.
+ */
+fun GetElectionFaceDetectionTokenResponse.toDomain() =
+    SearchFilter(
+        type = type?.toString() ?: "",
+        blobId = blobId,
+        token = token,
+        height = height,
+        width = width,
+        mediaId = mediaId,
+        documentType = documentType,
+        front = front
+    )

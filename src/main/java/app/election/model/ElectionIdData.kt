@@ -1,0 +1,6 @@
+package app.election.model
+
+/**
+ * Election Id data
+ */
+class ElectionIdData(val electionId: Int? = null)

@@ -1,0 +1,11 @@
+package app.election.model.candidate
+
+/**
+ * Every field defaults to null, so a bare ElectionCandidateData() is valid.
+ */
+data class ElectionCandidateData (
+    val id: Int? = null,
+    val memberId: Int? = null,
+    val name: String? = null,
+    val imageUrl: String? = null
+)

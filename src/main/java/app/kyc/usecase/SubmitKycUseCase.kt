@@ -1,0 +1,27 @@
+package app.kyc.usecase
+
+import app.accounts.flow.DocumentUploadInfo
+import app.common.checks.Preconditions
+import app.common.scope.ScopeProvider
+import app.common.usecase.AbstractUseCase
+import app.notify.api.NotificationSender
+import i.a0
+import kotlinx.coroutines.f0
+import kotlinx.coroutines.flow.Flow
+
+class SubmitKycUseCase(
+    private val kycRepository: NotificationSender,
+    private val postExecutionThread: ScopeProvider
+) : AbstractUseCase<DocumentUploadInfo, a0>() {
+
+    /**
+     * input is checked before sendAlert runs; keep the check first so sendAlert is never handed an
+     * input that has not passed it.
+     */
+    override fun createFlow(input: DocumentUploadInfo?): Flow<a0> {
+        Preconditions.requireNonNull(input)
+        return kycRepository.sendAlert(input)
+    }
+
+    override fun getScope(): f0 = postExecutionThread.scope()
+}

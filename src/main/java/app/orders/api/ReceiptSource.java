@@ -1,0 +1,15 @@
+package app.orders.api;
+
+import app.orders.model.ChangePasswordParams;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * requestReceipt emits only Unit, so callers learn of completion or failure but get no value.
+ */
+public interface ReceiptSource {
+
+    Flow<Unit> requestReceipt(ChangePasswordParams params);
+}

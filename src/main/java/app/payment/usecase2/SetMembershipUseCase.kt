@@ -1,0 +1,23 @@
+package app.payment.usecase2
+
+import app.common.scope.ScopeProvider
+import app.common.usecase.AbstractUseCase
+import app.wallet.api.WalletApi
+import app.membership.model.SetMembershipCredential
+import app.membership.model.SetMembershipTypeInfo
+import kotlinx.coroutines.f0
+import kotlinx.coroutines.flow.Flow
+
+class SetMembershipUseCase(
+    private val repository: WalletApi,
+    private val postExecutionThread: ScopeProvider
+) : AbstractUseCase<SetMembershipTypeInfo, SetMembershipCredential>() {
+
+    /**
+     * With null params the cast of null throws instead of returning a flow; otherwise the
+     * transferFunds flow is cast without checking elements.
+     */
+    override fun createFlow(params: SetMembershipTypeInfo?): Flow<SetMembershipCredential> =
+        params?.let { repository.transferFunds(it) } as Flow<SetMembershipCredential>
+    override fun getScope(): f0 = postExecutionThread.scope()
+}

@@ -1,0 +1,22 @@
+package app.payments.api;
+
+import app.user.model.DetailedUser;
+import app.user.model2.UserRegistrationInfo;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface PaymentCommands {
+
+    Flow<Unit> savePayment(UserRegistrationInfo info);
+
+    Flow<Unit> deletePayment(UserRegistrationInfo info);
+
+    /**
+     * Only observeSync emits data; the other commands emit Unit alone.
+     */
+    Flow<DetailedUser> observeSync(boolean refresh);
+
+    Flow<Unit> refundPayment(UserRegistrationInfo info);
+}

@@ -1,0 +1,45 @@
+package app.remote.user
+
+import app.remote.auth.UserAuthApi
+import app.store.payments.PaymentCommands
+import app.user.mapper.toBasicInfoRequest
+import app.user.mapper.toDomain
+import app.user.mapper.toPersonalInfoRequest
+import app.user.mapper.toSkillsInfoRequest
+import app.user.model2.UserRegistrationInfo
+
+class UserInfoRemote(
+    private val userAuthApiService: UserAuthApi,
+) : PaymentCommands {
+    /**
+     * Sends the skills and expertise part of the registration info. Nothing from the call is
+     * returned.
+     */
+    override suspend fun confirmPayment(registrationInfo: UserRegistrationInfo) {
+        userAuthApiService
+            .addSkillsAndExpertise(registrationInfo.toSkillsInfoRequest())
+    }
+
+    /**
+     * Sends only the personal information part.
+     */
+    override suspend fun cancelPayment(registrationInfo: UserRegistrationInfo) {
+        userAuthApiService
+            .addPersonalInformation(registrationInfo.toPersonalInfoRequest())
+
+    }
+
+    /**
+     * Updates only the basic information part.
+     */
+    override suspend fun retryPayment(registrationInfo: UserRegistrationInfo) {
+        userAuthApiService
+            .updateBasicInformation(registrationInfo.toBasicInfoRequest())
+    }
+
+    /**
+     * Fetches the user profile and maps it to the domain model.
+     */
+    override suspend fun loadPaymentOptions() = userAuthApiService.getUserProfile().toDomain()
+
+}

@@ -1,0 +1,27 @@
+package app.shipping.api;
+
+import app.otp.model.GenerateOtpInfo;
+import app.otp.model.OtpAccessCredential;
+import app.otp.model.VerifyOtpInfo;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.flow.Flow;
+
+public interface ShipmentApi {
+
+    Flow<Unit> archiveShipment(GenerateOtpInfo info);
+
+    Flow<Unit> deleteShipment(VerifyOtpInfo info);
+
+    Flow<Unit> pauseShipment(GenerateOtpInfo info);
+
+    Flow<Unit> resumeShipment(GenerateOtpInfo info);
+
+    /**
+     * loadShipment is the only call here that emits data; the others signal completion with Unit.
+     */
+    Flow<OtpAccessCredential> loadShipment(VerifyOtpInfo info);
+
+    Flow<Unit> cancelShipment(VerifyOtpInfo info);
+}

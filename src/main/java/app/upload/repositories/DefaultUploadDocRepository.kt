@@ -1,0 +1,22 @@
+package app.upload.repositories
+
+import app.accounts.flow.DocumentUploadInfo
+import app.notify.api.NotificationSender
+import app.repository.BaseRepository
+import app.store.beneficiaries.BeneficiarySource
+import kotlinx.coroutines.flow.Flow
+
+class DefaultUploadDocRepository(
+    private val uploadDocumentRemote: BeneficiarySource
+) : NotificationSender, BaseRepository() {
+
+    override fun sendAlert(
+        info: DocumentUploadInfo
+    ): Flow<Unit> {
+        // Delegates straight to addBeneficiary with the same info; the Flow yields only Unit, no
+        // result data.
+        return async {
+            uploadDocumentRemote.addBeneficiary(info)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.voting.remote
+
+import app.election.mapper.delegate.toDomain
+import app.election.mapper.toDomain
+import app.election.mapper.toRequest
+import app.election.model.ElectionIdData
+import app.election.model.ElectionSearchData
+import app.election.model.GetAllActiveAndUpcomingElectionData
+import app.election.model.candidate.CandidateDetail
+import app.election.model.candidate.ElectionCandidateListData
+import app.election.model.delegate.CreateNewDelegateData
+import app.election.model.delegate.DelegatePositionData
+import app.election.model.delegate.DelegateTypeData
+import app.remote.auth.CaltavanApi
+import app.store.statements.StatementSource
+import app.voting.otp.SendOtpData
+import app.voting.otp.VerifyElectionOtpInfo
+import app.voting.otp.VerifyOtpResponseData
+import app.voting.search.ElectionQuery
+import app.voting.search.SearchFilter
+import app.voting.vote.VoteInfoRequestData
+import app.voting.vote.VoteInfoResponseData
+
+class NRNAVotingRemote(private val userAuthApiService: CaltavanApi) :
+    StatementSource {
+
+    override suspend fun sendElectionOTP(): SendOtpData {
+        return userAuthApiService.sendElectionOtp().toDomain()
+    }
+
+    override suspend fun getAvailableDelegateType(): List<DelegatePositionData> {
+        return userAuthApiService.getAvailableDelegateTypes().map { it.toDomain() }
+    }
+
+    override suspend fun getElectionFaceDetectionToken(): SearchFilter {
+        return userAuthApiService.getElectionFaceDetectionToken().toDomain()
+    }
+
+    override suspend fun getAllDelegatePositions(): List<DelegateTypeData> {
+        return userAuthApiService.getDelegatePositions().map { it.toDomain() }
+    }
+
+    override suspend fun getAllActiveAndUpcomingElection(): GetAllActiveAndUpcomingElectionData {
+        return userAuthApiService.getActiveAndUpcomingElections().toDomain()
+    }
+
+    /**
+     * A null electionIdData sends a null id instead of failing here.
+     */
+    override suspend fun getAllPositionWiseCandidateByElectionId(electionIdData: ElectionIdData?): List<ElectionCandidateListData> {
+        return userAuthApiService.getPositionWiseCandidates(electionIdData?.electionId).map { it.toDomain() }
+    }
+
+    /**
+     * Only the query's electionId is sent for face recognition. A null query sends a null id, and
+     * nothing is returned.
+     */
+    override suspend fun saveStatement(electionQuery: ElectionQuery?) {
+        userAuthApiService.submitElectionFaceRecognition(electionQuery?.electionId)
+    }
+
+    override suspend fun getDocumentByElectionId(electionIdData: ElectionIdData?): List<ElectionSearchData> {
+        return userAuthApiService.getDocumentsByElectionId(electionIdData?.electionId).map { it.toDomain() }
+    }
+
+    /**
+     * Passes four fields in a fixed positional order. Swapping positionId and delegateTypeId would
+     * send each to the other's slot.
+     */
+    override suspend fun deleteStatement(createNewDelegateData: CreateNewDelegateData) {
+        userAuthApiService.createDelegateModel(
+            createNewDelegateData.positionId,
+            createNewDelegateData.delegateTypeId,
+            createNewDelegateData.tenureStartingDate,
+            createNewDelegateData.remarks
+        )
+    }
+
+    override suspend fun getElectedCandidateDetailById(electionIdData: ElectionIdData?): CandidateDetail {
+        return userAuthApiService.getElectedCandidateDetail(electionIdData?.electionId).toDomain()
+    }
+
+    /**
+     * The request is mapped to its wire form before the call, and the raw response, held in
+     * address, is mapped back afterwards.
+     */
+    override suspend fun votingInfo(voteInfoRequestData: VoteInfoRequestData): VoteInfoResponseData {
+        val request = voteInfoRequestData.toRequest()
+        val address = userAuthApiService.submitVotingInfo(request)
+        return address.toDomain()
+    }
+
+    override suspend fun verifyElectionOTPCode(verifyElectionOtpInfo: VerifyElectionOtpInfo): VerifyOtpResponseData {
+        return userAuthApiService.verifyElectionOtp(verifyElectionOtpInfo.toRequest()).toDomain()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.voting.vote
+
+/**
+ * message defaults to null, so an empty constructor call is allowed here.
+ */
+data class VoteInfoResponseData(val message: String? = null)

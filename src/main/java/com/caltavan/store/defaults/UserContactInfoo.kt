@@ -1,0 +1,16 @@
+package com.caltavan.store.defaults
+
+/**
+ * Nothing ties an id field to its name field; either may be null.
+ */
+data class UserContactInfoo(
+    val country: String? = null,
+    val countryid: String? = null,
+    val city: String? = null,
+    val cityid: String? = null,
+    val region: String? = null,
+    val regionid: String? = null,
+    val address: String? = null,
+    val email: String? = null,
+    val mobileNumber: String? = null
+)

@@ -1,0 +1,50 @@
+package com.caltavan.uikit.cards;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.quateza.nrna.R;
+
+public final class ProgressCardBinding implements e.w.a {
+    public final MaterialCardView cardView;
+    public final AppCompatTextView textView;
+
+    /**
+     * rootView and progressBar are required by bind but are not kept as fields.
+     */
+    private ProgressCardBinding(ConstraintLayout rootView,
+                                ProgressBar progressBar, MaterialCardView cardView, AppCompatTextView textView) {
+        this.cardView = cardView;
+        this.textView = textView;
+    }
+
+    /**
+     * Checks progressBar, cardView, then textView; the first null one is named in the
+     * NullPointerException. The root must be a ConstraintLayout.
+     */
+    public static ProgressCardBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.progressBar;
+            ProgressBar progressBar = rootView.findViewById(id);
+            if (progressBar != null) {
+                id = R.id.cardView;
+                MaterialCardView cardView = rootView.findViewById(id);
+                if (cardView != null) {
+                    id = R.id.textView;
+                    AppCompatTextView textView = rootView.findViewById(id);
+                    if (textView != null) {
+                        return new ProgressCardBinding((ConstraintLayout) rootView, progressBar, cardView, textView);
+                    }
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,72 @@
+package com.quateza.nrna.application.home
+
+import androidx.core.os.bundleOf
+import androidx.navigation.NavController
+import com.caltavan.uikit.navigation.NavigationPoint
+import com.caltavan.uikit.navigation.NavigationRequest
+import com.quateza.nrna.R
+
+/**
+ * The action ids here start at homeFragment, so each request can only be navigated while that
+ * fragment, or a graph defining the action, is the current destination.
+ */
+class HomeNavigatorImpl(private val navController: NavController):NavigationRouter {
+    override fun getSearchRoute(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_homeFragment_to_nav_parent_notification,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+
+    /**
+     * "paymentURL" is the key the web page destination reads, so changing it here breaks that
+     * screen. RegisterNavigatorImpl passes its terms string under the same key.
+     */
+    override fun getDetailRoute(url: String): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_homeFragment_to_nav_parent_web_page,
+            args = bundleOf("paymentURL" to url),
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+
+    /**
+     * Despite the method name, this opens the voting graph.
+     */
+    override fun getSettingsRoute(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_homeFragment_to_nav_parent_voting,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+
+    override fun getProfileRoute(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_homeFragment_to_applyDelegateFragment,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController),
+        )
+    }
+
+    override fun getHelpRoute(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_homeFragment_to_nav_parent_membership,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController),
+        )
+    }
+
+    /**
+     * This is the logout route, but it opens the selfie fragment.
+     */
+    override fun getLogoutRoute(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_homeFragment_to_fragmentSelfie,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.quateza.nrna.application.login;
+
+/**
+ * No members; CoreComponent returns it from getHomeRoutes.
+ */
+public interface ReviewFeature {
+
+}

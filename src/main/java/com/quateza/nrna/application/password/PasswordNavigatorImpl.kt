@@ -1,0 +1,19 @@
+package com.quateza.nrna.application.password
+
+import androidx.navigation.NavController
+import com.caltavan.uikit.navigation.NavigationPoint
+import com.caltavan.uikit.navigation.NavigationRequest
+import com.quateza.nrna.R
+
+class PasswordNavigatorImpl(private val navController: NavController): IntroNavigator {
+    /**
+     * This is a global action, so the change password graph opens from any destination.
+     */
+    override fun openIntro(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_global_nav_parent_change_password,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+}

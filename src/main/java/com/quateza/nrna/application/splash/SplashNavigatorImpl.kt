@@ -1,0 +1,52 @@
+package com.quateza.nrna.application.splash
+
+import androidx.navigation.NavController
+import com.caltavan.uikit.navigation.NavigationPoint
+import com.caltavan.uikit.navigation.NavigationRequest
+import com.quateza.nrna.R
+
+/**
+ * Actions starting at splashFragment need the splash as current destination. Those starting at
+ * optionChooseFragment need that fragment instead.
+ */
+class SplashNavigatorImpl(private val navController: NavController): ProfileNavigator {
+    override fun openProfile(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_splashFragment_to_nav_dashboard_flow,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+
+    /**
+     * This is valid only after openNotifications has moved from splash to optionChooseFragment.
+     */
+    override fun openAccount(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_optionChooseFragment_to_nav_parent_register,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+
+    override fun openSecurity(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_optionChooseFragment_to_nav_parent_login,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+
+    /**
+     * This moves splashFragment to optionChooseFragment, the start point that openAccount and
+     * openSecurity expect.
+     */
+    override fun openNotifications(): NavigationRequest {
+        return NavigationRequest(
+            destination = R.id.action_splashFragment_to_optionChooseFragment,
+            args = null,
+            point = NavigationPoint.ActivityNavPoint(navController)
+        )
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.quateza.nrna.base;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c;
+import androidx.databinding.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends c {
+    /**
+     * Nothing is registered, so get() returns 0 for every id and neither tag check below can
+     * throw.
+     */
+    private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
+
+    @Override
+    public List<c> a() {
+        ArrayList<c> result = new ArrayList<c>(3);
+        // Lookups for layouts outside this module go to the three mappers listed here.
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.caltavan.camerascanner.DataBinderMapperImpl());
+        result.add(new com.caltavan.store.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+        if (LAYOUT_IDS.get(layoutId) > 0 && view.getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        // Always null: this mapper creates no bindings itself.
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding c(d_2 bindingComponent, View[] view, int layoutId) {
+        if (view != null && view.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && view[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+        }
+        return null;
+    }
+}

@@ -1,0 +1,41 @@
+package com.quateza.nrna.change_password;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.c;
+import androidx.databinding.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBinderMapperImpl extends c {
+  /**
+   * No layout ids are registered, so get() returns 0 and neither tag check can throw.
+   */
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
+
+  @Override
+  public List<androidx.databinding.c> a() {
+    // No dependent mappers, unlike the base mapper, which lists three.
+    ArrayList<androidx.databinding.c> result = new ArrayList<androidx.databinding.c>(0);
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    if (LAYOUT_IDS.get(layoutId) > 0 && view.getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    if (views != null && views.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    return null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.quateza.nrna.membership.navigation
+
+import com.caltavan.uikit.navigation.NavigationRequest
+import com.quateza.nrna.application.membership.HomeNavigator
+import com.quateza.nrna.membership.R
+import androidx.core.os.bundleOf
+
+/**
+ * Each method returns a request naming a navigation-graph action, or delegates to HomeNavigator
+ * for home screens.
+ */
+class MembershipNavigatorImpl(
+    private val memberShipCoordinator: HomeNavigator
+): MembershipNavigator {
+
+    /**
+     * Nullable because the coordinator may decline to navigate.
+     */
+    override fun openHome(): NavigationRequest? = memberShipCoordinator.openHome()
+    override fun navigateToPersonalInfo(): NavigationRequest? = NavigationRequest(
+        actionId = R.id.action_fragmentReviewStatus_to_fragmentPersonal,
+    )
+    override fun navigateToReview(): NavigationRequest? = NavigationRequest(
+        actionId = R.id.action_fragmentReviewStatus_to_fragmentConfirmation,
+    )
+    override fun navigateToSelfie(): NavigationRequest? = NavigationRequest(
+        actionId = R.id.action_webPagePaymentFragment_to_fragmentReviewStatus,
+    )
+    override fun navigateToUploadDoc(): NavigationRequest? = NavigationRequest(
+        actionId = R.id.action_fragmentUploadDocFragment_to_fragmentPayment,
+    )
+    /**
+     * The destination must read the URL under the same "webURL" key. A mismatched key leaves the
+     * argument absent.
+     */
+    override fun navigateToPaymentUrl(url: String): NavigationRequest? = NavigationRequest(
+        actionId = R.id.action_fragmentPayment_to_webPagePaymentFragment,
+        args = bundleOf("webURL" to url),
+    )
+    override fun navigateToMakePayment(): NavigationRequest? = NavigationRequest(
+        actionId = R.id.action_fragmentPayment_to_fragmentReviewStatus,
+    )
+    override fun navigateToConfirmation(): NavigationRequest? = NavigationRequest(
+        actionId = R.id.action_fragmentPersonal_to_fragmentUploadDocFragment,
+    )
+    /**
+     * Forwards the caller-supplied origin tag unchanged.
+     */
+    override fun openHomeWithId(from: String): NavigationRequest? = memberShipCoordinator.openHomeWithId(from)
+}

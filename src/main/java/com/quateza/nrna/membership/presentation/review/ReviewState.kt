@@ -1,0 +1,14 @@
+package com.quateza.nrna.membership.presentation.review
+
+import app.user.model.DetailedUser
+
+/**
+ * Sealed, so an exhaustive when over a review state must handle each subclass.
+ */
+sealed class ReviewState {
+    object Idle : ReviewState()
+    object Loading : ReviewState()
+    data class UserInfoFetchedOfline(val data: DetailedUser) : ReviewState()
+    data class Error(val failure: Throwable) : ReviewState()
+    object Empty : ReviewState()
+}

@@ -1,0 +1,17 @@
+package com.quateza.nrna.profile.presentation.profile;
+
+import androidx.lifecycle.h0;
+
+/**
+ * Field injection boilerplate code
+ */
+public final class ProfileFragmentInjector {
+  /**
+   * Writes the fragment's field directly, so that field cannot be private. A null factory is
+   * stored unchanged.
+   */
+  public static void injectViewModelFactory(ProfileFragment instance,
+      h0.b viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,20 @@
+package com.quateza.nrna.profile.presentation.profilestatus
+
+import android.view.View
+import com.quateza.nrna.profile.databinding.FragmentProfileStatusBinding
+
+/**
+ * Function reference to [FragmentProfileStatusBinding.bind], used to create the view binding of
+ * the profile status fragment from its root view.
+ */
+@Suppress("unused")
+internal class ProfileStatusBindingFunction {
+    companion object {
+        /**
+         * One shared function object. bind throws when the view lacks a required child of this
+         * layout.
+         */
+        internal val INSTANCE: (View) -> FragmentProfileStatusBinding =
+            FragmentProfileStatusBinding::bind
+    }
+}

@@ -1,0 +1,17 @@
+package com.quateza.nrna.profile.presentation.profilestatus;
+
+import androidx.lifecycle.h0;
+
+/**
+ * Field injection boilerplate code
+ */
+public final class ProfileStatusFragmentInjector {
+  /**
+   * Sets the fragment's field directly, so that field must be package-visible. No null check is
+   * made.
+   */
+  public static void injectViewModelFactory(ProfileStatusFragment instance,
+      h0.b viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,17 @@
+package com.quateza.nrna.settings.presentation
+
+import com.caltavan.uikit.fragment.base.BaseNavigator
+import com.quateza.nrna.settings.navigation.SettingsInternalCoordinator
+import javax.inject.Inject
+
+internal class SettingsNavigator @Inject constructor(
+    private val coordinator: SettingsInternalCoordinator
+) : BaseNavigator() {
+
+    /**
+     * Back is handled by opening the intro destination from the coordinator.
+     */
+    fun navigateBack() {
+        navigate(coordinator.openIntro())
+    }
+}

@@ -1,0 +1,108 @@
+package com.quateza.nrna.splash.presentation.splash
+
+import androidx.lifecycle.viewModelScope
+import app.auth.model.LoginInfo
+import app.auth.model.UserAccessCredential
+import app.auth.model.UserLoginCredential
+import app.user.usecase.SignInWithTokenUseCase
+import com.caltavan.uikit.animation.decryptAES
+import com.caltavan.uikit.animation.encryptAES
+import com.caltavan.uikit.fragment.base.BaseViewModel
+import com.quateza.nrna.base.Secrets
+import com.quateza.nrna.base.data.UserDataStore
+import com.quateza.nrna.splash.navigation.SplashInternalCoordinator
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+
+class SplashViewModel(
+    private val userPreferences: UserDataStore,
+    private val splaceUserLogin: SignInWithTokenUseCase,
+    private val coordinator: SplashInternalCoordinator
+) : BaseViewModel() {
+
+    /**
+     * Starts as Idle so collectors receive a value before any login attempt has emitted.
+     */
+    private val _state = MutableStateFlow<SplashState>(SplashState.Idle)
+    val state: Flow<SplashState> get() = _state
+
+    fun login(username: String, password: String) {
+        // Each call launches a separate collection in viewModelScope, so the result arrives later.
+        // Failures surface as an Error state, never as an exception to the caller.
+        splaceUserLogin.invoke(
+            LoginInfo(
+                UserLoginCredential(
+                    username = username,
+                    password = password
+                ),
+                null
+            )
+        ).map<UserAccessCredential, SplashState> {
+            // Any emitted credential counts as success; its contents are discarded here.
+            SplashState.Success
+        }.onStart {
+        }.catch {
+            // Turns an upstream failure into a final Error value, so the flow completes normally
+            // and the state still updates.
+            emit(SplashState.Error(it))
+        }.onEach {
+            _state.value = it
+        }.launchIn(viewModelScope)
+    }
+
+    fun rememberCredentials() {
+        userPreferences.saveUserData(
+            UserLoginCredential(
+                username = userPreferences.userData!!.username.toString(),
+                password = encryptAES("", Secrets.ENCPAS),
+            )
+        )
+        navigate(coordinator.openNotifications())
+    }
+
+    fun autoLogin() {
+        // Missing data, a null or empty password, an empty decrypted password, or any thrown
+        // exception all lead to the same screen.
+        try {
+            if (userPreferences.userData == null) {
+                navigate(coordinator.openNotifications())
+            } else if (userPreferences.userData?.password == null) {
+                navigate(coordinator.openNotifications())
+
+            } else if (userPreferences.userData?.password == "") {
+                navigate(coordinator.openNotifications())
+            } else {
+                // Decrypting twice means a failure in either call lands in the catch below.
+                if (decryptAES(userPreferences.userData!!.password!!, Secrets.ENCPAS) != "") {
+                    login(
+                        userPreferences.userData!!.username.toString(),
+                        decryptAES(userPreferences.userData!!.password.toString(), Secrets.ENCPAS)
+                    )
+                } else {
+                    navigate(coordinator.openNotifications())
+                }
+            }
+
+
+        } catch (e: Exception) {
+            navigate(coordinator.openNotifications())
+        }
+    }
+
+    fun onSignUpClick() {
+        navigate(coordinator.openProfile())
+    }
+
+    fun onForgotPasswordClick() {
+        navigate(coordinator.openSecurity())
+    }
+
+    fun onGuestClick() {
+        navigate(coordinator.openAccount())
+    }
+}

@@ -1,0 +1,106 @@
+package com.quateza.nrna.voting.injection
+
+import androidx.fragment.app.Fragment
+import com.quateza.nrna.application.core.CoreComponent
+import com.quateza.nrna.base.di.component.AppComponent
+import com.quateza.nrna.voting.di.DaggerVotingComponent
+import com.quateza.nrna.voting.di.VotingComponent
+import com.quateza.nrna.voting.presentation.VotingFragment
+import com.quateza.nrna.voting.presentation.active_election.VotingSuccessFragment
+import com.quateza.nrna.voting.presentation.active_election.candidate.CandidatesFragment
+import com.quateza.nrna.voting.presentation.active_election.user_authenticate.ChooseVerifyMethodFragment
+import com.quateza.nrna.voting.presentation.active_election.user_authenticate.faceverify.UserAuthenticateFragment
+import com.quateza.nrna.voting.presentation.active_election.user_authenticate.otpverify.UserOtpVerifyFragment
+import com.quateza.nrna.voting.presentation.active_election.voting_summary.VotingSummaryFragment
+import com.quateza.nrna.voting.presentation.delegate.ApplyDelegateFragment
+import com.quateza.nrna.voting.presentation.election_document.ElectionDocumentFragment
+import com.quateza.nrna.voting.presentation.upcoming_election.view_candidate.ViewCandidatesDetailsFragment
+import com.quateza.nrna.voting.presentation.upcoming_election.view_candidate.ViewCandidatesFragment
+import dagger.hilt.android.EntryPointAccessors
+
+/**
+ * fromActivity requires the fragment to be attached, since requireActivity throws
+ * IllegalStateException otherwise. CoreComponent is therefore read from the hosting activity's
+ * scope.
+ */
+private fun getApplicationEntryPoint(fragment: Fragment): CoreComponent {
+    return EntryPointAccessors.fromActivity(
+        fragment.requireActivity(),
+        CoreComponent::class.java
+    )
+}
+
+/**
+ * AppComponent is read from the application context, so every fragment sees the same
+ * application-level bindings whichever activity hosts it.
+ */
+private fun getBaseEntryPoint(fragment: Fragment): AppComponent {
+    return EntryPointAccessors.fromApplication(
+        fragment.requireContext().applicationContext,
+        AppComponent::class.java
+    )
+}
+
+// Builds the voting component from the base and application entry points.
+private fun getVotingComponent(fragment: Fragment): VotingComponent {
+    // A new component is built on every call, so each fragment injected here gets its own instance
+    // and nothing scoped to it is shared with other fragments. The base entry point goes first and
+    // the application entry point second.
+    return DaggerVotingComponent.builder()
+        .build(getBaseEntryPoint(fragment), getApplicationEntryPoint(fragment))
+}
+
+/**
+ * Call only once the fragment is attached, because both entry-point lookups need its activity and
+ * context.
+ */
+fun VotingFragment.injectDI() {
+    getVotingComponent(this).injectVoting(fragment = this)
+}
+
+
+fun VotingSuccessFragment.injectDI() {
+    getVotingComponent(this).injectVotingSuccess(fragment = this)
+}
+
+fun CandidatesFragment.injectDI() {
+    getVotingComponent(this).injectCandidates(fragment = this)
+}
+
+
+fun ChooseVerifyMethodFragment.injectDI() {
+    getVotingComponent(this).injectChooseVerifyMethod(fragment = this)
+}
+
+fun UserAuthenticateFragment.injectDI() {
+    getVotingComponent(this).injectUserAuthenticate(fragment = this)
+}
+
+fun UserOtpVerifyFragment.injectDI() {
+    getVotingComponent(this).injectUserOtpVerify(fragment = this)
+}
+
+
+fun VotingSummaryFragment.injectDI() {
+    getVotingComponent(this).injectVotingSummary(fragment = this)
+}
+
+
+fun ApplyDelegateFragment.injectDI() {
+    getVotingComponent(this).injectApplyDelegate(fragment = this)
+}
+
+
+fun ElectionDocumentFragment.injectDI() {
+    getVotingComponent(this).injectElectionDocument(fragment = this)
+}
+
+
+fun ViewCandidatesDetailsFragment.injectDI() {
+    getVotingComponent(this).injectViewCandidatesDetails(fragment = this)
+}
+
+
+fun ViewCandidatesFragment.injectDI() {
+    getVotingComponent(this).injectViewCandidates(fragment = this)
+}

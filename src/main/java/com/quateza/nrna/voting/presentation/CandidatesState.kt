@@ -1,0 +1,14 @@
+package com.quateza.nrna.voting.presentation
+
+import app.election.model.candidate.ElectionCandidateListData
+
+/**
+ * The candidate list screen starts in CandidatesIdle. A fetched list may be empty.
+ */
+internal sealed class CandidatesState : ViewState() {
+    object CandidatesIdle : CandidatesState()
+
+    data class CandidatesFetched(val data: List<ElectionCandidateListData>) : CandidatesState()
+
+    data class Error(val failure: Throwable) : CandidatesState()
+}

@@ -1,0 +1,18 @@
+package com.quateza.nrna.voting.presentation
+
+import app.voting.search.SearchFilter
+import com.quateza.nrna.voting.presentation.active_election.user_authenticate.AuthenticateState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FetchSelfieTokenFlowMapper(
+    private val upstream: Flow<SearchFilter>,
+) : Flow<AuthenticateState> {
+    override suspend fun collect(collector: FlowCollector<AuthenticateState>) {
+        // Each SearchFilter is forwarded unchanged in TakeSelfieTokenFetched, one emission per
+        // value, in upstream order.
+        upstream.collect { searchFilter ->
+            collector.emit(AuthenticateState.TakeSelfieTokenFetched(searchFilter))
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.quateza.nrna.voting.presentation.active_election.candidate.adapter;
+
+import app.election.model.candidate.ElectionCandidateData;
+import app.election.model.candidate.ElectionCandidateListData;
+
+/**
+ * Callback interface for candidate actions.
+ */
+public interface CandidateActionListener {
+    
+    /**
+     * Called when user confirms their vote for a candidate
+     * @param electionData The election containing the candidate
+     * @param candidate The candidate being voted for
+     */
+    void onVoteConfirmed(ElectionCandidateListData electionData, ElectionCandidateData candidate);
+    
+    /**
+     * Called when user wants to cancel their vote
+     * @param electionData The election containing the candidate
+     * @param candidate The candidate to cancel vote for
+     */
+    void onVoteCancelled(ElectionCandidateListData electionData, ElectionCandidateData candidate);
+    
+    /**
+     * Called when user selects a candidate
+     * @param candidateId The ID of the selected candidate
+     */
+    void onCandidateSelected(Integer candidateId);
+    
+    /**
+     * Called when user clicks retry
+     */
+    void onRetry();
+}

@@ -1,0 +1,17 @@
+package com.quateza.nrna.voting.presentation.active_election.candidate.adapter;
+
+public final class CandidateSettings {
+
+  /**
+   * One process-wide value starting at 1; setSortMode accepts any int unchecked.
+   */
+  private static int sortMode = 1;
+
+  public static final int getSortMode() {
+    return sortMode;
+  }
+
+  public static final void setSortMode(int mode) {
+    sortMode = mode;
+  }
+}

@@ -1,0 +1,14 @@
+package com.quateza.nrna.voting.presentation.active_election.user_authenticate;
+
+import androidx.lifecycle.h0;
+
+public final class ChooseVerifyMethodFragmentInjector {
+
+  /**
+   * Writes the factory field directly; call before the fragment first uses it.
+   */
+  public static void injectViewModelFactory(ChooseVerifyMethodFragment instance,
+      h0.b viewModelFactory) {
+    instance.factory = viewModelFactory;
+  }
+}

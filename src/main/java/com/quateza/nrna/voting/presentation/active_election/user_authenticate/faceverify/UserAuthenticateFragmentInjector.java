@@ -1,0 +1,14 @@
+package com.quateza.nrna.voting.presentation.active_election.user_authenticate.faceverify;
+
+import androidx.lifecycle.h0;
+
+public final class UserAuthenticateFragmentInjector {
+
+  /**
+   * Writes the factory field directly, so the field needs package access.
+   */
+  public static void injectViewModelFactory(UserAuthenticateFragment instance,
+      h0.b viewModelFactory) {
+    instance.factory = viewModelFactory;
+  }
+}

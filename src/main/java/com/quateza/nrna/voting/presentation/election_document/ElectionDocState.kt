@@ -1,0 +1,12 @@
+package com.quateza.nrna.voting.presentation.election_document
+
+import com.quateza.nrna.views.selection.SelectionOption
+
+/**
+ * UI states for the document fetch: Idle, a fetched option list, or the failure.
+ */
+sealed class ElectionDocState {
+    object Idle : ElectionDocState()
+    data class ElectionDocFetched(val data: ArrayList<SelectionOption>) : ElectionDocState()
+    data class Error(val failure: Throwable) : ElectionDocState()
+}

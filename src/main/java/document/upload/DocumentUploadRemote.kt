@@ -1,0 +1,23 @@
+package document.upload
+
+import app.accounts.flow.DocumentUploadInfo
+import app.remote.auth.DocumentApiService
+import app.store.beneficiaries.BeneficiarySource
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.asRequestBody
+
+class DocumentUploadRemote(
+    private val documentUploadApiService: DocumentApiService
+) : BeneficiarySource {
+
+    override suspend fun addBeneficiary(info: DocumentUploadInfo) {
+        // The part is always labelled image/png, whatever the file holds.
+        val mediaType =("image/png").toMediaTypeOrNull()
+
+        val file = info.userIdentificationInfo.pictureInfo?.imageFile
+        // Throws before any upload when pictureInfo or imageFile is null.
+        val requestFile = file!!.asRequestBody(mediaType)
+
+        documentUploadApiService.upload(endUrl =info.url, file = requestFile)
+    }
+}

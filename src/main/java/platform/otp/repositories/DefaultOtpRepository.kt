@@ -1,0 +1,63 @@
+package platform.otp.repositories
+
+import app.otp.model.GenerateOtpInfo
+import app.otp.model.OtpAccessCredential
+import app.otp.model.VerifyOtpInfo
+import app.repository.BaseRepository
+import app.shipping.api.ShipmentApi
+import app.store.transfers.TransferCommands
+import app.store.transfers.TransferSource
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Calls are split across two sources: loadShipment and resumeShipment use otpRemote, and the other
+ * four use usetotpRemote. Keep this routing when adding methods.
+ */
+class DefaultOtpRepository(
+    private val otpRemote: TransferSource,
+    private val usetotpRemote: TransferCommands
+) : BaseRepository(),
+    ShipmentApi {
+    /**
+     * This is the only call that emits a credential; the others emit Unit.
+     */
+    override fun loadShipment(info: VerifyOtpInfo): Flow<OtpAccessCredential> {
+        return makeFlow {
+            otpRemote.createTransfer(info)
+        }
+    }
+
+    override fun createShipment(info: GenerateOtpInfo): Flow<Unit> {
+        return makeFlow {
+            usetotpRemote.reviewTransfer(info)
+        }
+    }
+
+    override fun pauseShipment(info: GenerateOtpInfo): Flow<Unit> {
+        return makeFlow {
+            usetotpRemote.submitTransfer(info)
+        }
+    }
+
+    /**
+     * This call takes GenerateOtpInfo but goes to otpRemote, unlike createShipment and
+     * pauseShipment.
+     */
+    override fun resumeShipment(info: GenerateOtpInfo): Flow<Unit> {
+        return makeFlow {
+            otpRemote.cancelTransfer(info)
+        }
+    }
+
+    override fun cancelShipment(info: VerifyOtpInfo): Flow<Unit> {
+        return makeFlow {
+            usetotpRemote.approveTransfer(info)
+        }
+    }
+
+    override fun deleteShipment(info: VerifyOtpInfo): Flow<Unit> {
+        return makeFlow {
+            usetotpRemote.rejectTransfer(info)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package platform.payment.repositories
+
+import app.membership.model.CreatePaymentAccessCredential
+import app.membership.model.CreatePaymentInfo
+import app.membership.model.GetBankDetailsCredential
+import app.membership.model.SetMembershipCredential
+import app.membership.model.SetMembershipTypeInfo
+import app.membership.model.SetStatusNewCredential
+import app.repository.BaseRepository
+import app.store.accounts.AccountSource
+import app.wallet.api.WalletApi
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Every call asserts its result with !!, so a null from AccountSource throws NullPointerException
+ * instead of being emitted.
+ */
+class DefaultUserPaymentRepository(
+    private val remote: AccountSource
+) : BaseRepository(), WalletApi {
+    override fun getBalance(): Flow<GetBankDetailsCredential> = makeFlow {
+        remote.loadAccountList()!!
+    }
+
+    override fun getCurrency(): Flow<SetStatusNewCredential> = makeFlow {
+        remote.loadAccountSummary()!!
+    }
+
+    /**
+     * A null info reaches remote unchanged; only the result is checked.
+     */
+    override fun transferFunds(info: SetMembershipTypeInfo?): Flow<SetMembershipCredential> = makeFlow {
+        remote.searchAccounts(info)!!
+    }
+
+    override fun findTransaction(info: CreatePaymentInfo?): Flow<CreatePaymentAccessCredential> = makeFlow {
+        remote.loadAccountDetail(info)!!
+    }
+
+    /**
+     * This has the same result type as getCurrency but is read from loadAccountBalance, not
+     * loadAccountSummary.
+     */
+    override fun getFees(): Flow<SetStatusNewCredential> = makeFlow {
+        remote.loadAccountBalance()!!
+    }
+}
