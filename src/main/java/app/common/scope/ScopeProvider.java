@@ -1,6 +1,6 @@
 package app.common.scope;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public interface ScopeProvider {
 
@@ -8,5 +8,5 @@ public interface ScopeProvider {
      * Implementations decide what scope returns; nothing here caches the result or checks it for
      * null.
      */
-    f0 scope();
+    CoroutineDispatcher scope();
 }

@@ -1,6 +1,6 @@
 package app.common.usecase;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -8,7 +8,7 @@ public abstract class AbstractUseCase<Params, T> {
 
     public abstract Flow<T> createFlow(Params params);
 
-    public abstract f0 getScope();
+    public abstract CoroutineDispatcher getScope();
 
     /**
      * flowOn moves only the upstream of createFlow to the getScope context, and the collector's
