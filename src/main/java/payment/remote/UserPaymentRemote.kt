@@ -6,7 +6,7 @@ import app.membership.model.GetBankDetailsCredential
 import app.membership.model.SetMembershipCredential
 import app.membership.model.SetMembershipTypeInfo
 import app.membership.model.SetStatusNewCredential
-import app.remote.auth.UserAuthApiService
+import app.remote.auth.ApiService
 import app.remote.mapper.toDomain
 import app.remote.mapper.toRequest
 import app.store.accounts.AccountSource
@@ -16,35 +16,35 @@ import app.store.accounts.AccountSource
  * exceptions, so request failures reach the caller.
  */
 class UserPaymentRemote(
-    private val userAuthApiService: UserAuthApiService,
+    private val userAuthApiService: ApiService,
 
     ) : AccountSource {
 
     override suspend fun loadAccountSummary(): SetStatusNewCredential {
-        return userAuthApiService.setStatusAfterRejectOrPending().toDomain()
+        return toDomain(userAuthApiService.setVoterStatusAwaitingReview())
     }
 
     override suspend fun loadAccountList(): GetBankDetailsCredential {
-        return userAuthApiService.getBankDetails().toDomain()
+        return toDomain(userAuthApiService.getBankDetails())
     }
 
     /**
      * A null paymentInfo returns null without any request.
      */
     override suspend fun loadAccountDetail(paymentInfo: CreatePaymentInfo?): CreatePaymentAccessCredential? {
-        return paymentInfo?.let { userAuthApiService.createPayment(it.toRequest()).toDomain() }
+        return paymentInfo?.let { toDomain(userAuthApiService.createPayment(toRequest(it))) }
     }
     override suspend fun loadAccountBalance(): SetStatusNewCredential {
-        return userAuthApiService.setStatusToNew().toDomain()
+        return toDomain(userAuthApiService.resetVoterStatus())
     }
 
     /**
      * A null membershipTypeInfo still makes the request, with both ids sent as null.
      */
     override suspend fun searchAccounts(membershipTypeInfo: SetMembershipTypeInfo?): SetMembershipCredential {
-        return userAuthApiService.setMembershipType(
-            membershipTypeId = membershipTypeInfo?.membershipTypeId, paymentTypeId = membershipTypeInfo?.paymentTypeId
-        ).toDomain()
+        return toDomain(userAuthApiService.setMembershipType(
+            membershipTypeId = membershipTypeInfo?.membershipTypeId, paymentGatewayId = membershipTypeInfo?.paymentTypeId
+        ))
     }
 
 }

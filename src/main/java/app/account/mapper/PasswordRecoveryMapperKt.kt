@@ -21,6 +21,6 @@ fun ForgotPasswordParams.toResetPasswordRequest() : ResetPasswordRequest {
     return ResetPasswordRequest(
         username = username,
         password = password,
-        passwordResetCode = passwordResetCode
+        passwordResetCode = resetCode
     )
 }

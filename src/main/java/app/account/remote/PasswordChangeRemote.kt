@@ -3,14 +3,14 @@ package app.account.remote
 import app.account.mapper.toForgotPasswordRequest
 import app.account.model.ChangePasswordParams
 import app.orders.coroutine.CoroutineReceiptSource
-import app.remote.auth.AccountApi
+import app.remote.auth.ApiService
 
-class PasswordChangeRemote(private val apiService: AccountApi) : CoroutineReceiptSource{
+class PasswordChangeRemote(private val apiService: ApiService) : CoroutineReceiptSource{
 
     /**
      * Resolves to the ChangePasswordParams extension, which builds a ChangePasswordRequest.
      */
-    override suspend fun changePassword(params: ChangePasswordParams) {
+    override suspend fun requestReceipt(params: ChangePasswordParams) {
         apiService.changePassword(params.toForgotPasswordRequest())
     }
 

@@ -15,7 +15,7 @@ class PasswordRecoveryRemote(private val apiService: AuthApi) : CoroutineOrderAp
     /**
      * Maps the OTP info to a request, and the reply to a domain credential.
      */
-    override suspend fun verifyOtp(params: VerifyOtpInfo): OtpAccessCredential {
+    override suspend fun fetchShipment(params: VerifyOtpInfo): OtpAccessCredential {
         return apiService.verifyPasswordResetCode(params.toRequest()).toDomain()
     }
 
@@ -23,11 +23,11 @@ class PasswordRecoveryRemote(private val apiService: AuthApi) : CoroutineOrderAp
      * Returns nothing; any exception thrown by the call reaches the caller, as nothing here
      * catches it.
      */
-    override suspend fun resetPassword(params: ForgotPasswordParams) {
+    override suspend fun submitOrder(params: ForgotPasswordParams) {
         apiService.resetPassword(params.toResetPasswordRequest())
     }
 
-    override suspend fun forgotPassword(params: ForgotPasswordParams) {
+    override suspend fun cancelOrder(params: ForgotPasswordParams) {
         apiService.forgotPassword(params.toForgotPasswordRequest())
     }
 

@@ -1,6 +1,6 @@
 package app.account.repositories
 
-import app.account.model.ForgotPasswordRequest
+import app.account.model.ForgotPasswordParams
 import app.orders.api.OrderApi
 import app.orders.coroutine.CoroutineOrderApi
 import app.otp.model.OtpAccessCredential
@@ -15,24 +15,24 @@ class DefaultForgotPasswordRepository(private val passwordRemote: CoroutineOrder
     : BaseRepository(), OrderApi {
 
     /**
-     * resetPassword calls submitOrder.
+     * submitOrder resets the password.
      */
-    override fun resetPassword(info: ForgotPasswordRequest): Flow<Unit> {
+    override fun submitOrder(info: ForgotPasswordParams): Flow<Unit> {
         return makeFlow {
             passwordRemote.submitOrder(info)
         }
     }
 
-    override fun verifyOtp(info: VerifyOtpInfo): Flow<OtpAccessCredential> {
+    override fun fetchShipment(info: VerifyOtpInfo): Flow<OtpAccessCredential> {
         return makeFlow {
             passwordRemote.fetchShipment(info)
         }
     }
 
     /**
-     * forgotPassword takes the same request type as resetPassword but calls cancelOrder instead.
+     * cancelOrder takes the same request type as submitOrder but asks for a reset code.
      */
-    override fun forgotPassword(info: ForgotPasswordRequest): Flow<Unit> {
+    override fun cancelOrder(info: ForgotPasswordParams): Flow<Unit> {
         return makeFlow {
             passwordRemote.cancelOrder(info)
         }

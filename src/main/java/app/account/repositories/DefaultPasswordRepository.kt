@@ -10,12 +10,12 @@ class DefaultPasswordRepository(private val passwordRemote: CoroutineReceiptSour
     : BaseRepository(), ReceiptSource {
 
     /**
-     * changePassword passes info unchanged to passwordRemote.sendReceipt inside makeFlow, with no
+     * requestReceipt passes info unchanged to passwordRemote.requestReceipt inside makeFlow, with no
      * checks here.
      */
-    override fun changePassword(info: ChangePasswordParams): Flow<Unit> {
+    override fun requestReceipt(info: ChangePasswordParams): Flow<Unit> {
         return makeFlow {
-            this.passwordRemote.sendReceipt(info)
+            this.passwordRemote.requestReceipt(info)
         }
     }
 }

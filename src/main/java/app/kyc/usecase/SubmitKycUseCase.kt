@@ -5,23 +5,23 @@ import app.common.checks.Preconditions
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.notify.api.NotificationSender
-import i.a0
-import kotlinx.coroutines.f0
+import kotlin.Unit
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class SubmitKycUseCase(
     private val kycRepository: NotificationSender,
     private val postExecutionThread: ScopeProvider
-) : AbstractUseCase<DocumentUploadInfo, a0>() {
+) : AbstractUseCase<DocumentUploadInfo, Unit>() {
 
     /**
      * input is checked before sendAlert runs; keep the check first so sendAlert is never handed an
      * input that has not passed it.
      */
-    override fun createFlow(input: DocumentUploadInfo?): Flow<a0> {
+    override fun createFlow(input: DocumentUploadInfo?): Flow<Unit> {
         Preconditions.requireNonNull(input)
         return kycRepository.sendAlert(input)
     }
 
-    override fun getScope(): f0 = postExecutionThread.scope()
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

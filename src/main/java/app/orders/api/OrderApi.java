@@ -1,6 +1,6 @@
 package app.orders.api;
 
-import app.orders.model.ForgotPasswordRequest;
+import app.account.model.ForgotPasswordParams;
 import app.otp.model.OtpAccessCredential;
 import app.otp.model.VerifyOtpInfo;
 
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.Flow;
  */
 public interface OrderApi {
 
-    Flow<Unit> submitOrder(ForgotPasswordRequest request);
+    Flow<Unit> submitOrder(ForgotPasswordParams request);
 
     Flow<OtpAccessCredential> fetchShipment(VerifyOtpInfo info);
 
-    Flow<Unit> cancelOrder(ForgotPasswordRequest request);
+    Flow<Unit> cancelOrder(ForgotPasswordParams request);
 }

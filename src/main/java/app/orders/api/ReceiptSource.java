@@ -1,6 +1,6 @@
 package app.orders.api;
 
-import app.orders.model.ChangePasswordParams;
+import app.account.model.ChangePasswordParams;
 
 import kotlin.Unit;
 

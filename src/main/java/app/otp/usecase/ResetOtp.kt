@@ -5,21 +5,21 @@ import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.shipping.api.ShipmentApi
 import app.otp.model.VerifyOtpInfo
-import kotlinx.coroutines.f0
-import kotlinx.coroutines.w2.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 
 class ResetOtp(
     private val otpRepository: ShipmentApi,
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<VerifyOtpInfo?, Unit>() {
     /**
-     * Returns the [f0] of the post-execution thread.
+     * Returns the [CoroutineDispatcher] of the post-execution thread.
      */
-    override fun getScope(): f0 {
-        return postExecutionThread.getScope()
+    override fun getScope(): CoroutineDispatcher {
+        return postExecutionThread.scope()
     }
 
-    override fun createFlow(params: VerifyOtpInfo?): d_2<Unit> {
+    override fun createFlow(params: VerifyOtpInfo?): Flow<Unit> {
         // The !! below throws on null params, so deleteShipment never receives null. Its flow is
         // returned to the caller without changes.
         Preconditions.requireNonNull(params)

@@ -5,21 +5,21 @@ import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.shipping.api.ShipmentApi
 import app.otp.model.GenerateOtpInfo
-import kotlinx.coroutines.f0
-import kotlinx.coroutines.w2.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 
 class RetryOtp(
     private val otpRepository: ShipmentApi,
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<GenerateOtpInfo?, Unit>() {
     /**
-     * Returns the [f0] of the post-execution thread.
+     * Returns the [CoroutineDispatcher] of the post-execution thread.
      */
-    override fun getScope(): f0 {
-        return postExecutionThread.getScope()
+    override fun getScope(): CoroutineDispatcher {
+        return postExecutionThread.scope()
     }
 
-    public override fun createFlow(params: GenerateOtpInfo?): d_2<Unit> {
+    public override fun createFlow(params: GenerateOtpInfo?): Flow<Unit> {
         // Same call as GenerateOtp. The !! below throws on null params, so resumeShipment never
         // receives null, and its flow passes through.
         Preconditions.requireNonNull(params)

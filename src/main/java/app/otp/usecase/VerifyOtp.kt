@@ -6,8 +6,8 @@ import app.common.usecase.AbstractUseCase
 import app.shipping.api.ShipmentApi
 import app.otp.model.OtpAccessCredential
 import app.otp.model.VerifyOtpInfo
-import kotlinx.coroutines.f0
-import kotlinx.coroutines.w2.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 
 class VerifyOtp(
     private val otpRepository: ShipmentApi,
@@ -15,13 +15,13 @@ class VerifyOtp(
 ) : AbstractUseCase<VerifyOtpInfo?, OtpAccessCredential>() {
 
     /**
-     * Returns the [f0] of the post-execution thread.
+     * Returns the [CoroutineDispatcher] of the post-execution thread.
      */
-    override fun getScope(): f0 {
-        return postExecutionThread.getScope()
+    override fun getScope(): CoroutineDispatcher {
+        return postExecutionThread.scope()
     }
 
-    public override fun createFlow(params: VerifyOtpInfo?): d_2<OtpAccessCredential> {
+    public override fun createFlow(params: VerifyOtpInfo?): Flow<OtpAccessCredential> {
         // The !! below throws on null params, so loadShipment always gets a VerifyOtpInfo. Its
         // OtpAccessCredential flow is returned to the caller without changes.
         Preconditions.requireNonNull(params)

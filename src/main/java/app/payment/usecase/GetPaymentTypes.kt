@@ -5,23 +5,23 @@ import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.paging.api.PagedSource
 import app.payment.model.PaymentType
-import kotlinx.coroutines.f0
-import kotlinx.coroutines.w2.d_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 
 class GetPaymentTypes(
     private val repository: PagedSource,
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<Unit, NotificationPageList<PaymentType>>() {
 
-    override fun getScope(): f0 {
-        return postExecutionThread.getScope()
+    override fun getScope(): CoroutineDispatcher {
+        return postExecutionThread.scope()
     }
 
     /**
      * params is ignored, so null and Unit behave alike. The repository's observePages flow is
      * returned without any mapping or filtering.
      */
-    override fun createFlow(params: Unit?): d_2<NotificationPageList<PaymentType>> {
+    override fun createFlow(params: Unit?): Flow<NotificationPageList<PaymentType>> {
 
         return repository.observePages()
 

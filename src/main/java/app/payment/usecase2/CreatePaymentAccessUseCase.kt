@@ -5,7 +5,7 @@ import app.common.usecase.AbstractUseCase
 import app.wallet.api.WalletApi
 import app.membership.model.CreatePaymentAccessCredential
 import app.membership.model.CreatePaymentInfo
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class CreatePaymentAccessUseCase(
@@ -19,5 +19,5 @@ class CreatePaymentAccessUseCase(
      */
     override fun createFlow(params: CreatePaymentInfo?): Flow<CreatePaymentAccessCredential> =
         params?.let { repository.findTransaction(it) } as Flow<CreatePaymentAccessCredential>
-    override fun getScope(): f0 = postExecutionThread.scope()
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

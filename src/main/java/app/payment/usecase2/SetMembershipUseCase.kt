@@ -5,7 +5,7 @@ import app.common.usecase.AbstractUseCase
 import app.wallet.api.WalletApi
 import app.membership.model.SetMembershipCredential
 import app.membership.model.SetMembershipTypeInfo
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class SetMembershipUseCase(
@@ -19,5 +19,5 @@ class SetMembershipUseCase(
      */
     override fun createFlow(params: SetMembershipTypeInfo?): Flow<SetMembershipCredential> =
         params?.let { repository.transferFunds(it) } as Flow<SetMembershipCredential>
-    override fun getScope(): f0 = postExecutionThread.scope()
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

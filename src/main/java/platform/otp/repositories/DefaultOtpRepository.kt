@@ -27,7 +27,7 @@ class DefaultOtpRepository(
         }
     }
 
-    override fun createShipment(info: GenerateOtpInfo): Flow<Unit> {
+    override fun archiveShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
             usetotpRemote.reviewTransfer(info)
         }
@@ -40,7 +40,7 @@ class DefaultOtpRepository(
     }
 
     /**
-     * This call takes GenerateOtpInfo but goes to otpRemote, unlike createShipment and
+     * This call takes GenerateOtpInfo but goes to otpRemote, unlike archiveShipment and
      * pauseShipment.
      */
     override fun resumeShipment(info: GenerateOtpInfo): Flow<Unit> {

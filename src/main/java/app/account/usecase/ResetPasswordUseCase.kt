@@ -1,0 +1,25 @@
+package app.account.usecase
+
+import app.account.model.ForgotPasswordParams
+import app.common.checks.Preconditions
+import app.common.scope.ScopeProvider
+import app.common.usecase.AbstractUseCase
+import app.orders.api.OrderApi
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Sets the new password with the username and the verified reset code.
+ */
+class ResetPasswordUseCase(
+    private val repository: OrderApi,
+    private val postExecutionThread: ScopeProvider
+) : AbstractUseCase<ForgotPasswordParams?, Unit>() {
+
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
+
+    override fun createFlow(params: ForgotPasswordParams?): Flow<Unit> {
+        Preconditions.requireNonNull(params)
+        return repository.submitOrder(params!!)
+    }
+}
