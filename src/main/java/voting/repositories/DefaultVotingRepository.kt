@@ -27,7 +27,7 @@ import voting.data.remote.VotingRemote
  */
 class DefaultVotingRepository(private val votingRemote: VotingRemote) : BaseRepository(), VotingRepository {
 
-    override fun getDocumentByElectionId(request: ElectionIdData): Flow<List<ElectionDocumentData>> = makeFlow {
+    override fun getDocumentByElectionId(request: ElectionIdData?): Flow<List<ElectionDocumentData>> = makeFlow {
         votingRemote.getDocumentByElectionId(request)
     }
 
@@ -43,7 +43,7 @@ class DefaultVotingRepository(private val votingRemote: VotingRemote) : BaseRepo
         votingRemote.getElectionFaceDetectionToken()
     }
 
-    override fun getAllPositionWiseCandidateByElectionId(request: ElectionIdData): Flow<List<ElectionCandidateListData>> = makeFlow {
+    override fun getAllPositionWiseCandidateByElectionId(request: ElectionIdData?): Flow<List<ElectionCandidateListData>> = makeFlow {
         votingRemote.getAllPositionWiseCandidateByElectionId(request)
     }
 
@@ -63,7 +63,7 @@ class DefaultVotingRepository(private val votingRemote: VotingRemote) : BaseRepo
         votingRemote.faceRecognizationElectionwise(info)
     }
 
-    override fun getElectedCandidateDetailById(request: ElectionIdData): Flow<CandidateDetail> = makeFlow {
+    override fun getElectedCandidateDetailById(request: ElectionIdData?): Flow<CandidateDetail> = makeFlow {
         votingRemote.getElectedCandidateDetailById(request)
     }
 

@@ -1,11 +1,11 @@
 package app.election.mapper
 
-import app.election.model.delegate.DelegateTypeData
+import app.election.model.delegate.DelegatePositionData
 import app.election.model.lookup.IdNameItem
 
 /**
- * Copies id and name unchanged into a DelegateTypeData.
+ * Copies id and name unchanged into a DelegatePositionData.
  */
-fun IdNameItem.toDomain(): DelegateTypeData {
-    return DelegateTypeData(id, name)
+fun IdNameItem.toDomain(): DelegatePositionData {
+    return DelegatePositionData(id, name)
 }

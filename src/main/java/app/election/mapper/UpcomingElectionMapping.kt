@@ -1,8 +1,8 @@
 package app.election.mapper
 
-import app.election.model.delegate.DelegatePositionData
+import app.election.model.delegate.DelegateTypeData
 import app.election.model.lookup.IdNameEntry
 
-fun IdNameEntry.toDomain(): DelegatePositionData {
-    return DelegatePositionData(id, name)
+fun IdNameEntry.toDomain(): DelegateTypeData {
+    return DelegateTypeData(id, name)
 }

@@ -8,6 +8,6 @@ import app.voting.otp.SendOtpData
  */
 fun SendElectionOTPResponse.toDomain() =
     SendOtpData(
-        userId = userId,
+        userid = userId,
         message = message
     )

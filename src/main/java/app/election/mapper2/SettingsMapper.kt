@@ -1,13 +1,13 @@
 package app.election.mapper2
 
 import app.election.model2.GetElectionFaceDetectionTokenResponse
-import app.voting.search.SearchFilter
+import app.election.model.face.FaceDetectionTokenData
 
 /**
  * A null type becomes an empty string, and any other type is converted with toString.
  */
 fun GetElectionFaceDetectionTokenResponse.toDomain() =
-    SearchFilter(
+    FaceDetectionTokenData(
         type = type?.toString() ?: "",
         blobId = blobId,
         token = token,

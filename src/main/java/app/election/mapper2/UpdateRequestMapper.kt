@@ -16,6 +16,6 @@ fun VoteInfoRequestData.toRequest() =
         nccId = nccId,
         rccId = rccId,
         startDateTime = startDateTime,
-        voteRequestCandidate = voteRequestCandidateData.map { VotingInfoRequest.VoteRequestCandidate(it.candidateId,it.positionId) }
+        votingInfoList = voteRequestCandidateData.map { VotingInfoRequest.VotingInfo(it.candidateId,it.positionId) }
 
     )

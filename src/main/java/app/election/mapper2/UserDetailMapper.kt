@@ -7,7 +7,7 @@ import app.election.model2.ActiveAndUpcomingElectionResponse
 /**
  * Both elections always map to a non-null ElectionData, and a missing election yields one whose
  * fields are all null. The upcoming entry's date-time and verification fields follow the active
- * election, so they are null whenever no active election is present. alreadyVoted passes through
+ * election, so they are null whenever no active election is present. isAlreadyVoted passes through
  * unchanged.
  */
 fun ActiveAndUpcomingElectionResponse.toDomain() =
@@ -22,7 +22,7 @@ fun ActiveAndUpcomingElectionResponse.toDomain() =
             tenure = activeElection?.tenure,
             nccId = activeElection?.nccId,
             rccId = activeElection?.rccId,
-            isIccElection = activeElection?.isIccElection,
+            isICCElection = activeElection?.isICCElection,
             startDateTime = activeElection?.startDateTime,
             endDateTime = activeElection?.endDateTime,
             verificationMethod = activeElection?.verificationMethod
@@ -37,12 +37,12 @@ fun ActiveAndUpcomingElectionResponse.toDomain() =
             tenure = upcomingElection?.tenure,
             nccId = upcomingElection?.nccId,
             rccId = upcomingElection?.rccId,
-            isIccElection = upcomingElection?.isIccElection,
+            isICCElection = upcomingElection?.isICCElection,
             // date-time and verification values are taken from the active election
             startDateTime = activeElection?.startDateTime,
             endDateTime = activeElection?.endDateTime,
             verificationMethod = activeElection?.verificationMethod
 
         ),
-        alreadyVoted = alreadyVoted
+        isAlreadyVoted = isAlreadyVoted
     )

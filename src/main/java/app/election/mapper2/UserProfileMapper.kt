@@ -7,7 +7,7 @@ import app.election.model2.PositionWiseCandidatesResponse
 /**
  * Keeps only the id, member id, name and image URL of each candidate.
  */
-private fun PositionWiseCandidatesResponse.ElectionCandidate.toAddressDomain() =
+private fun PositionWiseCandidatesResponse.ElectionCandidateModel.toAddressDomain() =
 
     ElectionCandidateData(
         id = id,
@@ -27,6 +27,6 @@ fun PositionWiseCandidatesResponse.toDomain() =
         positionName = positionName,
         allowedNumberToVote = allowedNumberToVote,
         totalCount = totalCount,
-        candidates = candidates.map { it.toAddressDomain() }
+        electionCandidateData = ArrayList(electionCandidateListModel.map { it.toAddressDomain() })
 
     )

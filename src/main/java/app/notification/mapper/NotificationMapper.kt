@@ -1,29 +1,29 @@
 package app.notification.mapper
 
 import app.models.NotificationPageList
-import app.notification.response.GetNotificationResponse
+import app.notification.response.NotificationListResponse
 import app.payment.model.PaymentType
 
 /**
  * Uses totalRecords as the total; pageCount, pageNumber and pageSize are not carried over.
  */
-fun GetNotificationResponse.toDomain(): NotificationPageList<PaymentType> {
+fun NotificationListResponse.toDomain(): NotificationPageList<PaymentType> {
     return NotificationPageList(
-        totalItems = totalRecords,
-        items = items.map { it.toDomainItem() }
+        totalCount = totalRecords,
+        list = items.map { it.toDomainItem() }
     )
 }
 
 /**
- * Notification fields go into PaymentType: title as name, message as code, read as isSelected,
- * createdAt as logoPath.
+ * Notification fields go into PaymentType: title as name, message as code, read as enabled,
+ * createdAt as description.
  */
-private fun GetNotificationResponse.Item.toDomainItem(): PaymentType {
+private fun NotificationListResponse.Item.toDomainItem(): PaymentType {
     return PaymentType(
         id = id.toString(),
         name = title,
         code = message,
-        isSelected = read,
-        logoPath = createdAt
+        enabled = read,
+        description = createdAt
     )
 }

@@ -1,47 +1,47 @@
 package app.voting.remote
 
-import app.election.mapper.delegate.toDomain
 import app.election.mapper.toDomain
-import app.election.mapper.toRequest
+import app.election.mapper2.toDomain
+import app.election.mapper2.toRequest
+import app.election.model.ElectionDocumentData
 import app.election.model.ElectionIdData
-import app.election.model.ElectionSearchData
 import app.election.model.GetAllActiveAndUpcomingElectionData
 import app.election.model.candidate.CandidateDetail
 import app.election.model.candidate.ElectionCandidateListData
 import app.election.model.delegate.CreateNewDelegateData
 import app.election.model.delegate.DelegatePositionData
 import app.election.model.delegate.DelegateTypeData
-import app.remote.auth.CaltavanApi
-import app.store.statements.StatementSource
+import app.election.model.face.FaceDetectionTokenData
+import app.election.model.face.FaceRecognitionInfo
+import app.remote.auth.ApiService
 import app.voting.otp.SendOtpData
 import app.voting.otp.VerifyElectionOtpInfo
 import app.voting.otp.VerifyOtpResponseData
-import app.voting.search.ElectionQuery
-import app.voting.search.SearchFilter
 import app.voting.vote.VoteInfoRequestData
 import app.voting.vote.VoteInfoResponseData
+import voting.data.remote.VotingRemote
 
-class NRNAVotingRemote(private val userAuthApiService: CaltavanApi) :
-    StatementSource {
+class NRNAVotingRemote(private val userAuthApiService: ApiService) :
+    VotingRemote {
 
     override suspend fun sendElectionOTP(): SendOtpData {
         return userAuthApiService.sendElectionOtp().toDomain()
     }
 
-    override suspend fun getAvailableDelegateType(): List<DelegatePositionData> {
+    override suspend fun getAvailableDelegateType(): List<DelegateTypeData> {
         return userAuthApiService.getAvailableDelegateTypes().map { it.toDomain() }
     }
 
-    override suspend fun getElectionFaceDetectionToken(): SearchFilter {
+    override suspend fun getElectionFaceDetectionToken(): FaceDetectionTokenData {
         return userAuthApiService.getElectionFaceDetectionToken().toDomain()
     }
 
-    override suspend fun getAllDelegatePositions(): List<DelegateTypeData> {
+    override suspend fun getAllDelegatePositions(): List<DelegatePositionData> {
         return userAuthApiService.getDelegatePositions().map { it.toDomain() }
     }
 
     override suspend fun getAllActiveAndUpcomingElection(): GetAllActiveAndUpcomingElectionData {
-        return userAuthApiService.getActiveAndUpcomingElections().toDomain()
+        return userAuthApiService.getElectionAll().toDomain()
     }
 
     /**
@@ -52,14 +52,14 @@ class NRNAVotingRemote(private val userAuthApiService: CaltavanApi) :
     }
 
     /**
-     * Only the query's electionId is sent for face recognition. A null query sends a null id, and
+     * Only the blobId is sent for face recognition. A null info sends a null id, and
      * nothing is returned.
      */
-    override suspend fun saveStatement(electionQuery: ElectionQuery?) {
-        userAuthApiService.submitElectionFaceRecognition(electionQuery?.electionId)
+    override suspend fun faceRecognizationElectionwise(faceRecognitionInfo: FaceRecognitionInfo?) {
+        userAuthApiService.submitElectionFaceRecognition(faceRecognitionInfo?.blobId)
     }
 
-    override suspend fun getDocumentByElectionId(electionIdData: ElectionIdData?): List<ElectionSearchData> {
+    override suspend fun getDocumentByElectionId(electionIdData: ElectionIdData?): List<ElectionDocumentData> {
         return userAuthApiService.getDocumentsByElectionId(electionIdData?.electionId).map { it.toDomain() }
     }
 
@@ -67,8 +67,8 @@ class NRNAVotingRemote(private val userAuthApiService: CaltavanApi) :
      * Passes four fields in a fixed positional order. Swapping positionId and delegateTypeId would
      * send each to the other's slot.
      */
-    override suspend fun deleteStatement(createNewDelegateData: CreateNewDelegateData) {
-        userAuthApiService.createDelegateModel(
+    override suspend fun createNewDelegateModel(createNewDelegateData: CreateNewDelegateData) {
+        userAuthApiService.createNewDelegate(
             createNewDelegateData.positionId,
             createNewDelegateData.delegateTypeId,
             createNewDelegateData.tenureStartingDate,

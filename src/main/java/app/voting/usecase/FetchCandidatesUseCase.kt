@@ -2,23 +2,23 @@ package app.voting.usecase
 
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import app.profile.api.ProfileApi
+import app.election.repository.VotingRepository
 import app.election.model.ElectionIdData
 import app.election.model.candidate.ElectionCandidateListData
 import kotlinx.coroutines.flow.Flow
 
 class FetchCandidatesUseCase(
-    private val votingRepository: ProfileApi,
+    private val votingRepository: VotingRepository,
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<ElectionIdData, List<ElectionCandidateListData>>() {
 
     public override fun getScope() = postExecutionThread.scope()
 
     /**
-     * params is passed as is to listHistory, even when null, because nothing here checks it.
+     * params is passed as is to getAllPositionWiseCandidateByElectionId, even when null, because nothing here checks it.
      */
     override fun createFlow(params: ElectionIdData?): Flow<List<ElectionCandidateListData>> {
-        return votingRepository.listHistory(params)
+        return votingRepository.getAllPositionWiseCandidateByElectionId(params)
     }
 
 }

@@ -3,13 +3,13 @@ package app.voting.usecase
 import app.common.checks.Preconditions
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import app.profile.api.ProfileApi
+import app.election.repository.VotingRepository
 import app.voting.vote.VoteInfoRequestData
 import app.voting.vote.VoteInfoResponseData
 import kotlinx.coroutines.flow.Flow
 
 class SubmitVoteUseCase(
-    private val repository: ProfileApi,
+    private val repository: VotingRepository,
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<VoteInfoRequestData, VoteInfoResponseData>() {
 
@@ -20,8 +20,8 @@ class SubmitVoteUseCase(
 
     override fun createFlow(params: VoteInfoRequestData?): Flow<VoteInfoResponseData> {
         // The nullable params passes through Preconditions.requireNonNull before it reaches
-        // fetchSession.
-        return repository.fetchSession(Preconditions.requireNonNull(params))
+        // votingInfo.
+        return repository.votingInfo(Preconditions.requireNonNull<VoteInfoRequestData>(params))
     }
 
 }

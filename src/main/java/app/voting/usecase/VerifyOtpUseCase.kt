@@ -3,13 +3,13 @@ package app.voting.usecase
 import app.common.checks.Preconditions
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import app.profile.api.ProfileApi
+import app.election.repository.VotingRepository
 import app.voting.otp.VerifyElectionOtpInfo
 import app.voting.otp.VerifyOtpResponseData
 import kotlinx.coroutines.flow.Flow
 
 class VerifyOtpUseCase(
-    private val repository: ProfileApi,
+    private val repository: VotingRepository,
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<VerifyElectionOtpInfo, VerifyOtpResponseData>() {
 
@@ -20,8 +20,8 @@ class VerifyOtpUseCase(
 
     override fun createFlow(params: VerifyElectionOtpInfo?): Flow<VerifyOtpResponseData> {
         // The nullable params passes through Preconditions.requireNonNull before it reaches
-        // updateAvatar.
-        return repository.updateAvatar(Preconditions.requireNonNull(params))
+        // verifyElectionOTPCode.
+        return repository.verifyElectionOTPCode(Preconditions.requireNonNull<VerifyElectionOtpInfo>(params))
     }
 
 }

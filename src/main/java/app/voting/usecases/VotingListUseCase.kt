@@ -3,24 +3,24 @@ package app.voting.usecases
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.election.model.delegate.DelegateTypeData
-import app.profile.api.ProfileApi
-import kotlinx.coroutines.f0
+import app.election.repository.VotingRepository
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
-class VotingListUseCase(private val votingRepository: ProfileApi,
+class VotingListUseCase(private val votingRepository: VotingRepository,
                         private val postExecutionThread: ScopeProvider) : AbstractUseCase<Unit, List<DelegateTypeData>>() {
 
     /**
      * The scope comes from postExecutionThread and is fetched anew each call.
      */
-    override fun getScope(): f0 {
+    override fun getScope(): CoroutineDispatcher {
         return postExecutionThread.scope()
     }
 
     /**
-     * Unit params give nothing to check; the list from listTags is returned as is.
+     * Unit params give nothing to check; the list from getAvailableDelegateType is returned as is.
      */
     override fun createFlow(params: Unit): Flow<List<DelegateTypeData>> {
-        return votingRepository.listTags()
+        return votingRepository.getAvailableDelegateType()
     }
 }

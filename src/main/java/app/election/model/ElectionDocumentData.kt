@@ -3,8 +3,8 @@ package app.election.model
 /**
  * This is a plain class, not a data class, so equality compares references.
  */
-class ElectionSearchData(
-    val otherId: Int? = null,
+class ElectionDocumentData(
     val id: Int? = null,
-    val searchText: String? = null
+    val electionId: Int? = null,
+    val imageName: String? = null
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * allowedNumberToVote is text and must be parsed before any numeric use; it is blank when absent.
  * totalCount comes from the response and is never checked against the list size.
  */
-data class GetAllPositionWiseCandidateByElectionIdResponse(
+data class PositionWiseCandidatesResponse(
     @SerializedName("allowedNumberToVote")
     val allowedNumberToVote: String = "",
     @SerializedName("electionCandidateListModel")

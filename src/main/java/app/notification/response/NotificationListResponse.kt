@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every property has a default, so Kotlin emits a no-arg constructor and Gson keeps these values
  * for missing keys.
  */
-data class GetNotificationResponse(
+data class NotificationListResponse(
     @field:SerializedName("items")
     val items: List<Item> = emptyList(),
     @field:SerializedName("pageCount")

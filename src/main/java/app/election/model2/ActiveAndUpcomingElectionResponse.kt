@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * from the JSON keep those defaults. A missing election object becomes an empty instance with id
  * 0, not null, and a missing isAlreadyVoted becomes false.
  */
-data class GetAllActiveAndUpcomingElectionResponse(
+data class ActiveAndUpcomingElectionResponse(
     @SerializedName("activeElection")
     val activeElection: ActiveElection? = ActiveElection(),
     @SerializedName("upcomingElection")

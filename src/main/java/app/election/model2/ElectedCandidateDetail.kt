@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field falls back to blank, or 0 for id, when its key is absent. dob is kept as the raw
  * string received.
  */
-data class GetElectedCandidateDetailByIdResponse(
+data class ElectedCandidateDetail(
     @SerializedName("city")
     val city: String = "",
     @SerializedName("dob")
