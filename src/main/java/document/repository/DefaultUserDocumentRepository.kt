@@ -23,44 +23,44 @@ class DefaultUserDocumentRepository(private val remote: CoroutineAccountApi) :
     BaseRepository(),
     AccountApi{
     /**
-     * info may be null and is passed on unchanged. A null result from loadSettingsAsync throws
+     * info may be null and is passed on unchanged. A null result from getAccount throws
      * NullPointerException inside the flow block instead of being emitted.
      */
-    override fun getReceiptUploadToken(
+    override fun getAccount(
         info: GetReceiptUploadInfo?
-    ): Flow<DocumentTokenInfo> = makeFlow { remote.loadSettingsAsync(info)!! }
+    ): Flow<DocumentTokenInfo> = makeFlow { remote.getAccount(info)!! }
 
-    override fun completeProfileUpload(info: UserDocumentInfo): Flow<Unit> =
+    override fun deleteAccount(info: UserDocumentInfo): Flow<Unit> =
         makeFlow { remote.deleteAccountAsync(info) }
 
-    override fun performInitialKycUpload(info: UserDocumentInfo): Flow<Unit> =
+    override fun updateAccount(info: UserDocumentInfo): Flow<Unit> =
         makeFlow { remote.updateAccountAsync(info) }
 
-    override fun getProfileImage(): Flow<UploadParams> = makeFlow { remote.getAccountSummary() }
+    override fun getAccountsPage(): Flow<UploadParams> = makeFlow { remote.getAccountSummary() }
 
-    override fun getPaymentReceiptPhoto(): Flow<UploadRequest> = makeFlow { remote.getAccountDetails() }
+    override fun searchAccounts(): Flow<UploadRequest> = makeFlow { remote.loadSettingsAsync() }
 
-    override fun getProfileUploadToken(): Flow<DocumentTokenInfo> = makeFlow { remote.getAccountLimits() }
+    override fun getAccountSummary(): Flow<DocumentTokenInfo> = makeFlow { remote.getAccountLimits() }
 
-    override fun completeDocumentUpload(info: UserDocumentInfo): Flow<CompleteDocumentUploadInfo> =
-        makeFlow { remote.completeDocumentUploadAsync(info) }
+    override fun getDetailsAsync(info: UserDocumentInfo): Flow<CompleteDocumentUploadInfo> =
+        makeFlow { remote.getDetailsAsync(info) }
 
-    override fun getSelfieUploadToken(): Flow<DocumentTokenInfo> = makeFlow { remote.getAccount() }
+    override fun getAccountDetails(): Flow<DocumentTokenInfo> = makeFlow { remote.getAccountDetails() }
 
-    override fun completeSelfieUpload(info: UserDocumentInfo): Flow<Unit> =
+    override fun closeAccount(info: UserDocumentInfo): Flow<Unit> =
         makeFlow { remote.closeAccountAsync(info) }
 
-    override fun completeReceiptUpload(info: UserDocumentInfo): Flow<Unit> =
+    override fun disableAccount(info: UserDocumentInfo): Flow<Unit> =
         makeFlow { remote.disableAccountAsync(info) }
 
-    override fun getUploadedDocument(): Flow<Pair<PagedList<UploadSources>, UploadWrapper>> =
+    override fun observeState(): Flow<Pair<PagedList<UploadSources>, UploadWrapper>> =
         makeFlow { remote.getAccountsPage() }
 
     /**
      * documentType is forwarded unchecked, so an empty string still reaches remote.
      */
-    override fun getDocumentUploadToken(
+    override fun loadSettings(
         documentType: String
     ): Flow<List<DocumentTokenInfo>> =
-        makeFlow { remote.getDocumentUploadTokenAsync(documentType) }
+        makeFlow { remote.searchAccounts(documentType) }
 }

@@ -14,8 +14,8 @@ class DocumentUploadRemote(
         // The part is always labelled image/png, whatever the file holds.
         val mediaType =("image/png").toMediaTypeOrNull()
 
-        val file = info.userIdentificationInfo.pictureInfo?.imageFile
-        // Throws before any upload when pictureInfo or imageFile is null.
+        val file = info.userIdentificationInfo.pictures?.imageFile
+        // Throws before any upload when pictures is null.
         val requestFile = file!!.asRequestBody(mediaType)
 
         documentUploadApiService.upload(endUrl =info.url, file = requestFile)

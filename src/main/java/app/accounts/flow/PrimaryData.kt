@@ -5,7 +5,7 @@ package app.accounts.flow
  * empty-string values.
  */
 data class PrimaryData(
-    val document: PrimaryDocument? = PrimaryDocument(),
+    val primaryOriginal: PrimaryDocument? = PrimaryDocument(),
     val documentId: Int? = 0,
     val documentStatus: Int? = 0,
     val documentType: Int? = 0,

@@ -1,8 +1,8 @@
 package app.accounts.flow
 
 /**
- * The default creates a PrimaryOriginal, so original is non-null unless null is passed explicitly.
+ * The default creates a PrimaryOriginal, so originalDocument is non-null unless null is passed explicitly.
  */
 data class PrimaryDocument(
-    val original: PrimaryOriginal? = PrimaryOriginal()
+    val originalDocument: PrimaryOriginal? = PrimaryOriginal()
 )

@@ -1,9 +1,9 @@
 package app.accounts.flow
 
 /**
- * The default creates a SecondaryOriginal, so original is non-null unless null is passed
+ * The default creates a SecondaryOriginal, so secondaryOriginal is non-null unless null is passed
  * explicitly.
  */
 data class SecondaryDocument(
-    val original: SecondaryOriginal? = SecondaryOriginal()
+    val secondaryOriginal: SecondaryOriginal? = SecondaryOriginal()
 )

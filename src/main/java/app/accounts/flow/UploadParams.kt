@@ -4,7 +4,7 @@ package app.accounts.flow
  * Plain class, so two instances with equal fields still compare unequal with ==.
  */
 class UploadParams(
-    val url: String? = null,
-    val timeout: Int? = 0,
-    val preferences: ProfileResponse? = ProfileResponse()
+    val membershipNumber: String? = null,
+    val membershipStatus: Int? = 0,
+    val profile: ProfileResponse? = ProfileResponse()
 )

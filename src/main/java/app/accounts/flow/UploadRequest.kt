@@ -7,5 +7,5 @@ class UploadRequest(
     val width: Int? = 0,
     val key: String? = "",
     val height: Int? = 0,
-    val options: ReceiptResponse? = ReceiptResponse()
+    val receipt: ReceiptResponse? = ReceiptResponse()
 )

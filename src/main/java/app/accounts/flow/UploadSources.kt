@@ -1,9 +1,9 @@
 package app.accounts.flow
 
 /**
- * Either source or media may be null; both default to null.
+ * Either primaryDocument or secondaryDocument may be null; both default to null.
  */
 class UploadSources(
-    val source: PrimaryData? = null,
-    val media: SecondaryData? = null,
+    val primaryDocument: PrimaryData? = null,
+    val secondaryDocument: SecondaryData? = null,
 )

@@ -1,8 +1,8 @@
 package app.accounts.flow
 
 /**
- * session defaults to null, so callers must handle its absence.
+ * selfie defaults to null, so callers must handle its absence.
  */
 class UploadWrapper(
-    val session: SelfieDocument? = null
+    val selfie: SelfieDocument? = null
 )

@@ -3,8 +3,8 @@ package app.document.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * The "medium" key is read into original, typed as PrimaryOriginal.
+ * The "medium" key is read into medium, typed as PriOriginal.
  */
 data class PriDocument(
-  @SerializedName("medium") val original: PrimaryOriginal? = PrimaryOriginal()
+  @SerializedName("medium") val medium: PriOriginal? = PriOriginal()
 )

@@ -4,5 +4,5 @@ import com.google.gson.annotations.SerializedName
 
 data class ProfileResponse(
     @field:SerializedName("medium")
-    val original: Original? = Original()
+    val medium: Original? = Original()
 )

@@ -3,8 +3,8 @@ package app.document.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Key "medium" fills original; a missing key leaves an empty SecOriginal.
+ * Key "medium" fills medium; a missing key leaves an empty SecOriginal.
  */
 data class SecDocument(
-    @SerializedName("medium") val original: SecOriginal? = SecOriginal()
+    @SerializedName("medium") val medium: SecOriginal? = SecOriginal()
 )

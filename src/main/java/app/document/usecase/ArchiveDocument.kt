@@ -4,7 +4,7 @@ import app.accounts.api.AccountApi
 import app.accounts.flow.UserDocumentInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,8 +20,7 @@ class ArchiveDocument(
     /**
      * Fetched from postExecutionThread on each read, never cached here.
      */
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * Non-null params only; null makes the cast to Flow<Unit> throw.

@@ -4,7 +4,7 @@ import app.accounts.api.AccountApi
 import app.accounts.flow.UserDocumentInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,8 +20,7 @@ class CancelDocumentUpload(
     /**
      * A getter, not a stored value, so postExecutionThread is asked for its scope on every read.
      */
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * params must be non-null; a null result from the let makes the cast throw.

@@ -5,7 +5,7 @@ import app.accounts.flow.DocumentTokenInfo
 import app.accounts.flow.GetReceiptUploadInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -18,14 +18,13 @@ class GetDocumentDetails(
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<GetReceiptUploadInfo, DocumentTokenInfo>() {
 
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * Unlike the use cases built on let, a null params is not rejected here; it goes to
-     * loadSettings as is.
+     * getAccount as is.
      */
     override fun createFlow(params: GetReceiptUploadInfo?): Flow<DocumentTokenInfo> {
-        return repository.loadSettings(params)
+        return repository.getAccount(params)
     }
 }

@@ -6,7 +6,7 @@ import app.accounts.flow.UploadWrapper
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.models.PagedList
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -19,8 +19,7 @@ class GetDocumentPairs(
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<Unit, Pair<PagedList<UploadSources>, UploadWrapper>>() {
 
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * Ignores params, so null and Unit are equivalent. The repository's flow is returned

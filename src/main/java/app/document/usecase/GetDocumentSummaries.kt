@@ -4,7 +4,7 @@ import app.accounts.api.AccountApi
 import app.accounts.flow.DocumentTokenInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,13 +20,12 @@ class GetDocumentSummaries(
     /**
      * Read from postExecutionThread on each access.
      */
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * params is ignored; null and Unit give the same result.
      */
     override fun createFlow(params: Unit?): Flow<DocumentTokenInfo> {
-        return repository.getStatus()
+        return repository.getAccountDetails()
     }
 }

@@ -4,7 +4,7 @@ import app.accounts.api.AccountApi
 import app.accounts.flow.DocumentTokenInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,14 +17,13 @@ class GetDocumentsByName(
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<String, List<DocumentTokenInfo>>() {
 
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * A null name throws NullPointerException through !!; an empty string is still passed to the
      * repository unchanged.
      */
     override fun createFlow(params: String?): Flow<List<DocumentTokenInfo>> {
-        return params?.let { repository.getDocumentsByName(it) }!!
+        return params?.let { repository.loadSettings(it) }!!
     }
 }

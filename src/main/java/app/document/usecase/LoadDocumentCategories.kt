@@ -4,7 +4,7 @@ import app.accounts.api.AccountApi
 import app.accounts.flow.DocumentTokenInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -20,13 +20,12 @@ class LoadDocumentCategories(
     /**
      * Resolved through postExecutionThread each time it is read.
      */
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * params is ignored, so null and Unit behave alike here.
      */
     override fun createFlow(params: Unit?): Flow<DocumentTokenInfo> {
-        return repository.getSummary()
+        return repository.getAccountSummary()
     }
 }

@@ -4,7 +4,7 @@ import app.accounts.api.AccountApi
 import app.accounts.flow.UploadRequest
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,14 +17,13 @@ class LoadDocumentTypes(
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<Unit, UploadRequest>() {
 
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * params is ignored, so null and Unit behave alike; each createFlow call asks the repository
      * again.
      */
     override fun createFlow(params: Unit?): Flow<UploadRequest> {
-        return repository.getPolicy()
+        return repository.searchAccounts()
     }
 }

@@ -5,7 +5,7 @@ import app.accounts.flow.CompleteDocumentUploadInfo
 import app.accounts.flow.UserDocumentInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -22,14 +22,13 @@ class ObserveCompleteDocumentUpload(
      * Read from postExecutionThread on every access rather than stored, so this use case always
      * runs on the scope it currently provides.
      */
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * params must not be null: null skips the let, and casting that null to Flow then throws
      * instead of giving an empty flow.
      */
     override fun createFlow(params: UserDocumentInfo?): Flow<CompleteDocumentUploadInfo> {
-        return params?.let { repository.getDetails(it) } as Flow<CompleteDocumentUploadInfo>
+        return params?.let { repository.getDetailsAsync(it) } as Flow<CompleteDocumentUploadInfo>
     }
 }

@@ -4,7 +4,7 @@ import app.accounts.api.AccountApi
 import app.accounts.flow.UserDocumentInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,8 +17,7 @@ class RetryDocumentUpload(
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<UserDocumentInfo, Unit>() {
 
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * params is required: a null leaves the let result null, and the cast to Flow<Unit> then

@@ -4,7 +4,7 @@ import app.accounts.api.AccountApi
 import app.accounts.flow.UserDocumentInfo
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -17,8 +17,7 @@ class UpdateDocument(
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<UserDocumentInfo, Unit>() {
 
-    override val scope: f0
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 
     /**
      * Requires non-null params: null skips the let, and casting that null to Flow<Unit> throws.

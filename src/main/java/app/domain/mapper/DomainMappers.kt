@@ -7,5 +7,5 @@ import app.document.model.CompleteDocumentUploadResponse
  * Only documentId is carried into the domain object.
  */
 fun CompleteDocumentUploadResponse.toDomain() = CompleteDocumentUploadInfo(
-    id = this.documentId
+    documentId = this.documentId
 )

@@ -12,9 +12,9 @@ import app.document.model.GetSelfieUploadTokenResponse
  */
 fun GetProfileUploadTokenResponse.toProfileDomain() = with(token) {
     DocumentTokenInfo(
-        documentType = documentType, blobId = type, token = this.token,
-        host = height.toString(), url = front.toString(), height = width.toString(), width = blobId.toString(),
-        mediaId = mediaId
+        documentType = documentType.toString(), type = type, blobId = blobId, token = this.token,
+        height = height.toString(), front = front, width = width.toString(),
+        mediaId = mediaId.toString()
     )
 }
 
@@ -24,15 +24,15 @@ fun GetProfileUploadTokenResponse.toProfileDomain() = with(token) {
  */
 fun GetReceiptUploadTokenResponse.toReceiptDomain() = with(this) {
     DocumentTokenInfo(
-        blobId = blobId, token = token, height = mediaId, membershipTypeId = membershipTypeId, paymentDescription = paymentDescription
+        blobId = blobId, token = token, mediaId = mediaId, membershipId = membershipTypeId, paymentDescription = paymentDescription
     )
 }
 
 fun GetSelfieUploadTokenResponse.toSelfieDomain() = with(token) {
     DocumentTokenInfo(
-        documentType = documentType, blobId = type, token = this.token,
-        host = height.toString(), url = front.toString(), height = width.toString(), width = blobId.toString(),
-        mediaId = mediaId
+        documentType = documentType.toString(), type = type, blobId = blobId, token = this.token,
+        height = height.toString(), front = front, width = width.toString(),
+        mediaId = mediaId.toString()
     )
 }
 
@@ -40,7 +40,7 @@ fun GetSelfieUploadTokenResponse.toSelfieDomain() = with(token) {
  * No toString conversions are needed here because the source values are assigned directly.
  */
 fun DocumentUploadTokenResponse.toUploadDomain() = DocumentTokenInfo(
-    documentType = documentType, blobId = type, token = token,
-    host = height, url = front, height = width, width = blobId,
+    documentType = documentType, type = type, blobId = blobId, token = token,
+    height = height, front = front, width = width,
     mediaId = mediaId
 )

@@ -24,7 +24,7 @@ fun GetUploadedDocumentResponse.toDomain(): Pair<PagedList<UploadSources>, Uploa
     val secondaryItems = secondaryDocuments?.map { it.toSecondaryItemDomain() } ?: emptyList()
 
     // Primary and secondary items stay in separate lists.
-    val paged = PagedList(items = primaryItems, secondaryItems = secondaryItems)
+    val paged = PagedList(primaryList = primaryItems, secondaryList = secondaryItems)
 
     // Return the paged list and metadata
     return paged to selfie?.toMetadataDomain()!!

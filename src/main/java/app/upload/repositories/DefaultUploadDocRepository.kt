@@ -15,7 +15,7 @@ class DefaultUploadDocRepository(
     ): Flow<Unit> {
         // Delegates straight to addBeneficiary with the same info; the Flow yields only Unit, no
         // result data.
-        return async {
+        return makeFlow {
             uploadDocumentRemote.addBeneficiary(info)
         }
     }
