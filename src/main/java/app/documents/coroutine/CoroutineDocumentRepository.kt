@@ -1,0 +1,58 @@
+package app.documents.coroutine
+
+import app.catalog.model.CatalogDocumentType
+import app.catalog.model.CatalogMembershipType
+import app.catalog.model.CatalogNcc
+import app.catalog.model.CatalogPaymentMethod
+import app.catalog.model.CatalogState
+
+/**
+ * Save methods take whole lists, and the interface sets no rule on empty lists, duplicates or
+ * merging.
+ */
+interface CoroutineDocumentRepository {
+
+    suspend fun resetCatalog()
+
+    suspend fun clearCache()
+
+    suspend fun refreshCatalog()
+
+    suspend fun purgeCatalog()
+
+    suspend fun syncCatalog()
+
+    suspend fun saveDocuments(items: List<CatalogNcc>)
+
+    suspend fun clearDocuments()
+
+    /**
+     * saveTransactions and saveFees both accept CatalogDocumentType lists, so the element type
+     * alone does not pick the target.
+     */
+    suspend fun saveTransactions(items: List<CatalogDocumentType>)
+
+    /**
+     * findDocuments and searchDocuments have the same signature, and both resume with
+     * CatalogDocumentType matches for the query.
+     */
+    suspend fun findDocuments(query: String): List<CatalogDocumentType>?
+
+    suspend fun saveMembershipTypes(items: List<CatalogMembershipType>)
+
+    suspend fun saveStates(items: List<CatalogState>)
+
+    suspend fun savePaymentMethods(items: List<CatalogPaymentMethod>)
+
+    suspend fun saveFees(items: List<CatalogDocumentType>)
+
+    suspend fun getStates(): List<CatalogState>?
+
+    suspend fun getCurrencies(): List<CatalogPaymentMethod>?
+
+    suspend fun getDocuments(): List<CatalogNcc>?
+
+    suspend fun getMembershipTypes(): List<CatalogMembershipType>?
+
+    suspend fun searchDocuments(query: String): List<CatalogDocumentType>?
+}
