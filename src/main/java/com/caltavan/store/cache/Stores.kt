@@ -1,12 +1,14 @@
 package com.caltavan.store.cache
 
 import android.content.Context
-import e.l.a.f_2
-import e.l.b.g.d_2
-import f.b.a.a.a.a
-import f.b.a.a.a.b
-import f.b.a.a.a.e_2
-import f.b.a.a.a.k_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import com.caltavan.cache.CacheStore
+import java.io.File
+
+// One DataStore per file and process: the delegate keeps that single instance.
+private val Context.appDataStore: DataStore<Preferences> by preferencesDataStore("app_data_store")
 
 /**
  * The two stores are opened with fixed names. Renaming either one stops existing saved data from
@@ -14,18 +16,18 @@ import f.b.a.a.a.k_2
  */
 interface Stores {
     companion object {
-        fun dataStore(context: Context): f_2<d_2> = e.l.b.a.b(context, "app_data_store")
+        fun dataStore(context: Context): DataStore<Preferences> = context.appDataStore
 
         /**
          * This store lives under the app's cache directory, which Android may clear, so anything
          * kept here must be rebuildable.
          */
-        fun cacheStore(context: Context): a<String> = e_2.a(
-            b.b(
+        fun cacheStore(context: Context): CacheStore<String> = CacheStore(
+            File(
                 context.cacheDir.absolutePath,
-                "app_cache_store",
-                k_2()
-            )
+                "app_cache_store"
+            ),
+            { it }, { it }
         )
     }
 }

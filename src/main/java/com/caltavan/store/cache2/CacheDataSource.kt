@@ -14,37 +14,31 @@ import com.caltavan.store.catalog.CatalogPaymentMethodStoreModel
 import com.caltavan.store.catalog.CatalogStateStoreModel
 import com.caltavan.store.fieldtypes.FieldType
 import com.caltavan.store.fieldtypes.toJson2
-import com.caltavan.store.mapper.toDimensions
-import com.caltavan.store.mapper.toFrameInfo
-import com.caltavan.store.mapper.toProcessedFrame
-import com.caltavan.store.mapper.toScanRecord
-import com.caltavan.store.mapper.toScanSession
-import com.caltavan.store.mapper.toStoredDimensions
-import com.caltavan.store.mapper.toStoredFrameInfo
-import com.caltavan.store.mapper.toStoredProcessedFrame
-import com.caltavan.store.mapper.toStoredScanRecord
-import com.caltavan.store.mapper.toStoredScanSession
-import f.b.a.a.a.c
-import f.b.a.a.a.d
+import com.caltavan.store.mapper.toDomain
+import com.caltavan.store.mapper.toStoreModel
+import com.caltavan.cache.CacheStore
+import com.caltavan.cache.get
+import com.caltavan.cache.put
+import com.caltavan.cache.result.CacheResult
 
 /** Implementación de [CoroutineDocumentRepository] basada en un almacén de caché. */
 class CacheDataSource(
-  private val cacheStore: f.b.a.a.a.a<String>
+  private val cacheStore: CacheStore<String>
 ) : CoroutineDocumentRepository {
 
   override suspend fun syncCatalog() {
     // Invalida el cache de documentos secundarios.
-    cacheStore.a(FieldType.DOCUMENT_TYPE_SECONDARY.toString())
+    cacheStore.delete(FieldType.DOCUMENT_TYPE_SECONDARY.toString())
   }
 
   /**
    * The stored JSON must stay in the CatalogNccStoreModel shape, since getDocuments parses this
-   * key with NccListToken and maps it back with toFrameInfo.
+   * key with NccListToken and maps it back with toDomain.
    */
   override suspend fun saveDocuments(values: List<CatalogNcc>) {
-    cacheStore.d(
+    cacheStore.put(
       FieldType.NCC.toString(),
-      values.map { it.toStoredFrameInfo() }.toJson2()
+      values.map { it.toStoreModel() }.toJson2()
     )
   }
 
@@ -53,34 +47,34 @@ class CacheDataSource(
    * than an empty list. The other branch also yields null, so callers must treat null as no data.
    */
   override suspend fun getDocuments(): List<CatalogNcc>? =
-    when (val r = cacheStore.c(FieldType.NCC.toString())) {
-      is f.b.a.b.a.c -> Gson().fromJson<List<CatalogNccStoreModel>>(r.a, NccListToken().type)?.map { it.toFrameInfo() }
-      is f.b.a.b.a.b -> {
-        r.a
+    when (val r = cacheStore.get(FieldType.NCC.toString())) {
+      is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogNccStoreModel>>(r.value, NccListToken().type)?.map { it.toDomain() }
+      is CacheResult.CacheError -> {
+        r.error
         null
       }
     }
 
   override suspend fun saveMembershipTypes(values: List<CatalogMembershipType>) {
-    cacheStore.d(
+    cacheStore.put(
       FieldType.MEMBERSHIP_TYPE.toString(),
-      values.map { it.toStoredScanSession() }.toJson2()
+      values.map { it.toStoreModel() }.toJson2()
     )
   }
 
   override suspend fun getMembershipTypes(): List<CatalogMembershipType>? =
-    when (val r = cacheStore.c(FieldType.MEMBERSHIP_TYPE.toString())) {
-      is f.b.a.b.a.c -> Gson().fromJson<List<CatalogMembershipTypeStoreModel>>(r.a, MembershipTypeListToken().type)?.map { it.toScanSession() }
-      is f.b.a.b.a.b -> {
-        r.a
+    when (val r = cacheStore.get(FieldType.MEMBERSHIP_TYPE.toString())) {
+      is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogMembershipTypeStoreModel>>(r.value, MembershipTypeListToken().type)?.map { it.toDomain() }
+      is CacheResult.CacheError -> {
+        r.error
         null
       }
     }
 
   override suspend fun saveTransactions(values: List<CatalogDocumentType>) {
-    cacheStore.d(
+    cacheStore.put(
       FieldType.DOCUMENT_TYPE_SECONDARY.toString(),
-      values.map { it.toStoredScanRecord() }.toJson2()
+      values.map { it.toStoreModel() }.toJson2()
     )
   }
 
@@ -89,50 +83,50 @@ class CacheDataSource(
    * that findDocuments reads.
    */
   override suspend fun searchDocuments(query: String): List<CatalogDocumentType>? =
-    when (val r = cacheStore.c(FieldType.DOCUMENT_TYPE_SECONDARY.toString())) {
-      is f.b.a.b.a.c -> Gson().fromJson<List<CatalogDocumentTypeStoreModel>>(r.a, SecondaryDocumentListToken().type)?.map { it.toScanRecord() }
-      is f.b.a.b.a.b -> {
-        r.a
+    when (val r = cacheStore.get(FieldType.DOCUMENT_TYPE_SECONDARY.toString())) {
+      is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogDocumentTypeStoreModel>>(r.value, SecondaryDocumentListToken().type)?.map { it.toDomain() }
+      is CacheResult.CacheError -> {
+        r.error
         null
       }
     }
 
   override suspend fun saveStates(values: List<CatalogState>) {
-    cacheStore.d(
+    cacheStore.put(
       FieldType.STATE.toString(),
-      values.map { it.toStoredProcessedFrame() }.toJson2()
+      values.map { it.toStoreModel() }.toJson2()
     )
   }
 
   override suspend fun getStates(): List<CatalogState>? =
-    when (val r = cacheStore.c(FieldType.STATE.toString())) {
-      is f.b.a.b.a.c -> Gson().fromJson<List<CatalogStateStoreModel>>(r.a, StateListToken().type)?.map { it.toProcessedFrame() }
-      is f.b.a.b.a.b -> {
-        r.a
+    when (val r = cacheStore.get(FieldType.STATE.toString())) {
+      is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogStateStoreModel>>(r.value, StateListToken().type)?.map { it.toDomain() }
+      is CacheResult.CacheError -> {
+        r.error
         null
       }
     }
 
   override suspend fun savePaymentMethods(values: List<CatalogPaymentMethod>) {
-    cacheStore.d(
+    cacheStore.put(
       FieldType.PAYMENT_METHOD.toString(),
-      values.map { it.toStoredDimensions() }.toJson2()
+      values.map { it.toStoreModel() }.toJson2()
     )
   }
 
   override suspend fun getCurrencies(): List<CatalogPaymentMethod>? =
-    when (val r = cacheStore.c(FieldType.PAYMENT_METHOD.toString())) {
-      is f.b.a.b.a.c -> Gson().fromJson<List<CatalogPaymentMethodStoreModel>>(r.a, PaymentMethodListToken().type)?.map { it.toDimensions() }
-      is f.b.a.b.a.b -> {
-        r.a
+    when (val r = cacheStore.get(FieldType.PAYMENT_METHOD.toString())) {
+      is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogPaymentMethodStoreModel>>(r.value, PaymentMethodListToken().type)?.map { it.toDomain() }
+      is CacheResult.CacheError -> {
+        r.error
         null
       }
     }
 
   override suspend fun saveFees(values: List<CatalogDocumentType>) {
-    cacheStore.d(
+    cacheStore.put(
       FieldType.DOCUMENT_TYPE.toString(),
-      values.map { it.toStoredScanRecord() }.toJson2()
+      values.map { it.toStoreModel() }.toJson2()
     )
   }
 
@@ -140,10 +134,10 @@ class CacheDataSource(
    * Reads the DOCUMENT_TYPE key that saveFees writes.
    */
   override suspend fun findDocuments(query: String): List<CatalogDocumentType>? =
-    when (val r = cacheStore.c(FieldType.DOCUMENT_TYPE.toString())) {
-      is f.b.a.b.a.c -> Gson().fromJson<List<CatalogDocumentTypeStoreModel>>(r.a, DocumentListToken().type)?.map { it.toScanRecord() }
-      is f.b.a.b.a.b -> {
-        r.a
+    when (val r = cacheStore.get(FieldType.DOCUMENT_TYPE.toString())) {
+      is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogDocumentTypeStoreModel>>(r.value, DocumentListToken().type)?.map { it.toDomain() }
+      is CacheResult.CacheError -> {
+        r.error
         null
       }
     }
@@ -152,32 +146,32 @@ class CacheDataSource(
    * Targets the PAYMENT_METHOD key that savePaymentMethods writes and getCurrencies reads.
    */
   override suspend fun refreshCatalog() {
-    cacheStore.a(FieldType.PAYMENT_METHOD.toString())
+    cacheStore.delete(FieldType.PAYMENT_METHOD.toString())
   }
 
   /**
    * Targets the MEMBERSHIP_TYPE key shared with saveMembershipTypes and getMembershipTypes.
    */
   override suspend fun resetCatalog() {
-    cacheStore.a(FieldType.MEMBERSHIP_TYPE.toString())
+    cacheStore.delete(FieldType.MEMBERSHIP_TYPE.toString())
   }
 
   /**
    * Targets the STATE key shared with saveStates and getStates.
    */
   override suspend fun clearDocuments() {
-    cacheStore.a(FieldType.STATE.toString())
+    cacheStore.delete(FieldType.STATE.toString())
   }
 
   /**
    * Targets the DOCUMENT_TYPE key shared with saveFees and findDocuments.
    */
   override suspend fun purgeCatalog() {
-    cacheStore.a(FieldType.DOCUMENT_TYPE.toString())
+    cacheStore.delete(FieldType.DOCUMENT_TYPE.toString())
   }
 
   override suspend fun clearCache() {
-    cacheStore.a()
+    cacheStore.clear()
   }
 
   // TypeToken para deserializar las listas con Gson.

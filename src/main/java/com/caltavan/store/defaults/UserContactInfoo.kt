@@ -5,11 +5,11 @@ package com.caltavan.store.defaults
  */
 data class UserContactInfoo(
     val country: String? = null,
-    val countryid: String? = null,
+    val countryId: String? = null,
     val city: String? = null,
-    val cityid: String? = null,
+    val cityId: String? = null,
     val region: String? = null,
-    val regionid: String? = null,
+    val regionId: String? = null,
     val address: String? = null,
     val email: String? = null,
     val mobileNumber: String? = null

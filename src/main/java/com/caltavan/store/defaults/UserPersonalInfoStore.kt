@@ -7,7 +7,7 @@ package com.caltavan.store.defaults
 data class UserPersonalInfoStore(
     val profileImage: String? = null,
     val occupation: String? = null,
-    val occupationid: String? = null,
+    val occupationId: String? = null,
     val membershipNumber: String? = null,
     val membershipStatus: String? = null,
     val education: String? = null,
@@ -18,7 +18,7 @@ data class UserPersonalInfoStore(
     val interests: String? = null,
     val paymentGatewayId: Int? = null,
     val membershipType: String? = null,
-    val membershipTypeid: String? = null,
+    val membershipTypeId: String? = null,
     val selfieStatus: Int? = null,
     val paymentStatus: Int? = null,
     val isRequiredSecondaryDocument: Boolean? = null,

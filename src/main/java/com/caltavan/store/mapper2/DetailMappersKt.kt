@@ -1,12 +1,12 @@
 package com.caltavan.store.mapper2
 
 import app.user.model.DetailedUser
-import app.core.domain.account.model.user.UserContactInfo
+import app.user.model.UserContactInfo
 import app.user.model.UserPersonalInfo
 import app.catalog.model.CountryInfo
 import app.models.PersonName
 import com.caltavan.store.defaults.NameEnglish
-import com.caltavan.store.user.defaults.UserContactInfoStore
+import com.caltavan.store.defaults.UserContactInfoo
 import com.caltavan.store.defaults.UserInfoStoreModel
 import com.caltavan.store.defaults.UserPersonalInfoStore
 
@@ -19,12 +19,12 @@ import com.caltavan.store.defaults.UserPersonalInfoStore
  * nationality name are always "".
  */
 fun UserInfoStoreModel.toDomain() = DetailedUser(
-    userId = this.customerId.toString(),
+    id = this.customerId.toString(),
     personalInfo = UserPersonalInfo(
         nameEnglish = PersonName(
             firstName = this.nameEnglish?.firstName.toString(),
-            secondName = this.nameEnglish?.middleName,
-            thirdName = this.nameEnglish?.lastName.toString(),
+            middleName = this.nameEnglish?.middleName,
+            lastName = this.nameEnglish?.lastName.toString(),
         ),
         gender = CountryInfo.ContactInfo(
             primary = this.gender.toString(),
@@ -86,17 +86,17 @@ fun UserInfoStoreModel.toDomain() = DetailedUser(
  * of nulls. In that case nationality, gender, first name and last name become the text "null".
  */
 fun DetailedUser.toStoreModel() = UserInfoStoreModel(
-    customerId = this.userId,
+    customerId = this.id,
     null,
     null,
     null,
-    country = this.contactInfo?.country?.country.toString(),
+    senderCountry = this.contactInfo?.country?.country.toString(),
     null,
     null,
     null,
     null,
     null,
-    userContactInfo = UserContactInfoStore(
+    userContactInfo = UserContactInfoo(
         countryId = this.contactInfo?.country!!.countryId,
         country = this.contactInfo?.country!!.country,
         cityId = this.contactInfo?.city?.cityId!!,
@@ -111,13 +111,13 @@ fun DetailedUser.toStoreModel() = UserInfoStoreModel(
     null,
     "",
     "",
-    nationality = this.personalInfo?.nationality?.nationality.toString(),
-    gender = this.personalInfo?.gender?.secondary.toString(),
+    nationality = this.personalInfo?.nationality?.country.toString(),
+    gender = this.personalInfo?.gender?.primary.toString(),
     birthday = this.personalInfo?.dateOfBirth,
     nameEnglish= NameEnglish(
-        lastName = this.personalInfo?.nameEnglish?.thirdName.toString(),
+        lastName = this.personalInfo?.nameEnglish?.lastName.toString(),
         firstName = this.personalInfo?.nameEnglish?.firstName.toString(),
-        middleName  = this.personalInfo?.nameEnglish?.secondName,
+        middleName  = this.personalInfo?.nameEnglish?.middleName,
     ),
     userPersonalInfo = UserPersonalInfoStore(
 // personal
