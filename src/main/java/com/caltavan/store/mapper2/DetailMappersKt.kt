@@ -14,7 +14,7 @@ import com.caltavan.store.defaults.UserPersonalInfoStore
  * Requires userPersonalInfo, occupationId, occupation, membershipTypeId, membershipType and
  * userContactInfo to be non-null, along with its countryId, country, cityId, city, regionId and
  * region. Any of them null throws NullPointerException. Nullable values passed through toString()
- * become the text "null"; for example, a null customerId gives userId "null". This applies to
+ * become the text "null"; for example, a null customerId gives id "null". This applies to
  * customerId, first and last name, gender and nationality. The secondary gender and the
  * nationality name are always "".
  */
