@@ -6,7 +6,7 @@ import app.catalog.model2.CatalogDocumentTypeResponse
 /**
  * Copies every field one to one, so nulls stay null.
  */
-fun CatalogDocumentTypeResponse.toDomain() : CatalogDocumentType {
+fun CatalogDocumentTypeResponse.toCatalogDocumentType() : CatalogDocumentType {
     return CatalogDocumentType(
         id = id,
         containsBothSide = containsBothSide,

@@ -6,10 +6,10 @@ import app.catalog.model2.GetCatalogStateResponse
 /**
  * Same fields as the Ncc mapping, but this one reads name directly, not value.
  */
-fun GetCatalogStateResponse.toDomain(): CatalogState {
+fun GetCatalogStateResponse.toCatalogItem(): CatalogState {
     return CatalogState(
         id = id,
-        name = name,
+        value = name,
         countryCode = countryCode,
         countryCode2 = countryCode2,
         isEmailMandatory = isEmailMandatory,

@@ -7,7 +7,7 @@ import app.catalog.model2.CatalogMembershipTypeResponse
 /**
  * A missing fee still yields a MemberFee, with all three fields null.
  */
-fun CatalogMembershipTypeResponse.toDomain(): CatalogMembershipType {
+fun CatalogMembershipTypeResponse.toCatalogMembershipType(): CatalogMembershipType {
     // toString on a null period, end date, type or type id gives the text "null".
     return CatalogMembershipType(
         id = id,

@@ -4,12 +4,12 @@ import app.catalog.model.CatalogNcc
 import app.catalog.model2.CatalogNccResponse
 
 /**
- * The response's value field, read from the JSON "name", becomes the domain name.
+ * The response's value field, read from the JSON "name", becomes the domain value.
  */
-fun CatalogNccResponse.toDomain(): CatalogNcc {
+fun CatalogNccResponse.toCatalogNcc(): CatalogNcc {
     return CatalogNcc(
         id = id,
-        name = value,
+        value = value,
         countryCode = countryCode,
         countryCode2 = countryCode2,
         isEmailMandatory = isEmailMandatory,

@@ -4,11 +4,11 @@ import app.catalog.model.CatalogPaymentMethod
 import app.catalog.model2.CatalogPaymentMethodResponse
 
 /**
- * Maps value, read from the JSON "name", to name; nulls stay null.
+ * Maps value, read from the JSON "name", to value; nulls stay null.
  */
-fun CatalogPaymentMethodResponse.toDomain(): CatalogPaymentMethod {
+fun CatalogPaymentMethodResponse.toCatalogPaymentMethod(): CatalogPaymentMethod {
     return CatalogPaymentMethod(
         id = id,
-        name = value
+        value = value
     )
 }

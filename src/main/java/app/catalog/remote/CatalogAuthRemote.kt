@@ -10,35 +10,35 @@ import app.catalog.model.CatalogMembershipType
 import app.catalog.model.CatalogPaymentMethod
 import app.catalog.model.CatalogState
 import app.errors.NetworkError
-import app.remote.auth.CatalogApiService
+import app.remote.auth.ApiService
 
-class CatalogAuthRemote(private val appAuthApiService: CatalogApiService) : CoroutineCatalogService {
+class CatalogAuthRemote(private val appAuthApiService: ApiService) : CoroutineCatalogService {
 
-    override suspend fun getCatalogDocumentType(acno: String): List<CatalogDocumentType> {
+    override suspend fun searchCatalog(query: String): List<CatalogDocumentType> {
 
-        // A null documents list raises DataNotFoundError, but an empty list maps to an empty
+        // A null documents list raises DataNotFound, but an empty list maps to an empty
         // result.
-        val response = appAuthApiService.getAvailableDocuments(acno).documents
-            ?: throw NetworkError.DataNotFoundError("Data Not Found.")
+        val response = appAuthApiService.getAvailableDocuments(query).list
+            ?: throw NetworkError.DataNotFound("Data Not Found.")
 
         return response.map {
             it.toCatalogDocumentType()
         }
     }
 
-    override suspend fun getCatalogPaymentMethod(): List<CatalogPaymentMethod> {
+    override suspend fun getPaymentMethods(): List<CatalogPaymentMethod> {
         // Unlike documents, this response is mapped as returned, with no null check.
         val response = appAuthApiService.getAvailablePaymentGateways()
         return response.map { it.toCatalogPaymentMethod() }
     }
 
-    override suspend fun getCatalogState(): List<CatalogState> {
+    override suspend fun getStates(): List<CatalogState> {
         // Each RCC entry maps through toCatalogItem into a CatalogState.
         val response = appAuthApiService.getAvailableRccs()
         return response.map { it.toCatalogItem() }
     }
 
-    override suspend fun getCatalogMembershipType(): List<CatalogMembershipType> {
+    override suspend fun getNccEntries(): List<CatalogMembershipType> {
         val response = appAuthApiService.getMembershipTypes()
         return response.map { it.toCatalogMembershipType() }
     }

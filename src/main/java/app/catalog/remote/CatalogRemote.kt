@@ -8,11 +8,11 @@ import app.remote.auth.AuthApi
 
 class CatalogRemote(private val appAuthApiService: AuthApi) : CoroutineDocumentCatalog {
 
-    override suspend fun getCatalogNcc(): List<CatalogNcc> {
-        // A null list, as when "nccList" is absent, raises DataNotFoundError; an empty list maps
+    override suspend fun getDocumentTypes(): List<CatalogNcc> {
+        // A null list, as when "nccList" is absent, raises DataNotFound; an empty list maps
         // to empty.
         val response = appAuthApiService.fetchNccList().list
-            ?: throw NetworkError.DataNotFoundError("Data Not Found.")
+            ?: throw NetworkError.DataNotFound("Data Not Found.")
         return response.map {
             it.toCatalogNcc()
         }

@@ -8,12 +8,21 @@ import app.catalog.model.CatalogState
 import app.catalog.model.CatalogDocumentType
 import app.documents.coroutine.CoroutineDocumentRepository
 import app.repository.BaseRepository
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.get
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.ExperimentalTime
 
 /**
  * Each catalog list has two stores built from the same remote call and the same catalogStore
  * reader, writer and clear calls. Within a pair only the settings block differs, so a change to
  * one store's sources must be made to its twin as well.
  */
+@OptIn(ExperimentalTime::class)
 class DefaultCatalogAuthRepository(
   private val catalogRemote: CoroutineCatalogService,
   private val catalogStore: CoroutineDocumentRepository
@@ -22,72 +31,16 @@ class DefaultCatalogAuthRepository(
   /**
    * Stores the cached states
    */
-  private val stateStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { _: Unit ->
+  private val stateStore = StoreBuilder.from(
+    Fetcher.of { _: Unit ->
       catalogRemote.getStates()
     },
-    f.a.a.a.a.h.a(
-      { _: Unit ->
+    SourceOfTruth.of(
+      nonFlowReader = { _: Unit ->
         catalogStore.getStates()
       },
       { _: Unit, response: List<CatalogState> ->
         catalogStore.saveStates(response)
-      },
-      { _: Unit ->
-        catalogStore.syncCatalog()
-      },
-      catalogStore::syncCatalog
-    )
-  )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        c(i.p0.b.b(1))
-      }.a()
-    )
-    .c()
-
-  // Same sources as stateStore, with a different memory policy
-  private val temporaryStateStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { _: Unit ->
-      catalogRemote.getStates()
-    },
-    f.a.a.a.a.h.a(
-      { _: Unit ->
-        catalogStore.getStates()
-      },
-      { _: Unit, response: List<CatalogState> ->
-        catalogStore.saveStates(response)
-      },
-      { _: Unit ->
-        catalogStore.syncCatalog()
-      },
-      catalogStore::syncCatalog
-    )
-  )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        // This is the only setting that differs from stateStore: b(i.p0.b.d(5)) here,
-        // c(i.p0.b.b(1)) there. Both keep d(10L).
-        d(10L)
-        b(i.p0.b.d(5))
-      }.a()
-    )
-    .c()
-
-  /**
-   * Stores the cached payment methods
-   */
-  private val paymentMethodStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { _: Unit ->
-      catalogRemote.getPaymentMethods()
-    },
-    f.a.a.a.a.h.a(
-      { _: Unit ->
-        catalogStore.getCurrencies()
-      },
-      { _: Unit, response: List<CatalogPaymentMethod> ->
-        catalogStore.savePaymentMethods(response)
       },
       { _: Unit ->
         catalogStore.clearDocuments()
@@ -95,49 +48,105 @@ class DefaultCatalogAuthRepository(
       catalogStore::clearDocuments
     )
   )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        c(i.p0.b.b(1))
-      }.a()
+    .cachePolicy(
+      MemoryPolicy.builder<Unit, List<CatalogState>>().apply {
+        setMaxSize(10L)
+        setExpireAfterWrite(1.hours)
+      }.build()
     )
-    .c()
+    .build()
+
+  // Same sources as stateStore, with a different memory policy
+  private val temporaryStateStore = StoreBuilder.from(
+    Fetcher.of { _: Unit ->
+      catalogRemote.getStates()
+    },
+    SourceOfTruth.of(
+      nonFlowReader = { _: Unit ->
+        catalogStore.getStates()
+      },
+      { _: Unit, response: List<CatalogState> ->
+        catalogStore.saveStates(response)
+      },
+      { _: Unit ->
+        catalogStore.clearDocuments()
+      },
+      catalogStore::clearDocuments
+    )
+  )
+    .cachePolicy(
+      MemoryPolicy.builder<Unit, List<CatalogState>>().apply {
+        // This is the only setting that differs from stateStore: setExpireAfterAccess(5.minutes) here,
+        // setExpireAfterWrite(1.hours) there. Both keep setMaxSize(10L).
+        setMaxSize(10L)
+        setExpireAfterAccess(5.minutes)
+      }.build()
+    )
+    .build()
 
   /**
-   * Built with the same settings as the other temporary stores, b(i.p0.b.d(5)), rather than
-   * paymentMethodStore's c(i.p0.b.b(1)).
+   * Stores the cached payment methods
    */
-  private val temporaryPaymentMethodStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { _: Unit ->
+  private val paymentMethodStore = StoreBuilder.from(
+    Fetcher.of { _: Unit ->
       catalogRemote.getPaymentMethods()
     },
-    f.a.a.a.a.h.a(
-      { _: Unit ->
+    SourceOfTruth.of(
+      nonFlowReader = { _: Unit ->
         catalogStore.getCurrencies()
       },
       { _: Unit, response: List<CatalogPaymentMethod> ->
         catalogStore.savePaymentMethods(response)
       },
       { _: Unit ->
-        catalogStore.syncCatalog()
+        catalogStore.refreshCatalog()
       },
-      catalogStore::syncCatalog
+      catalogStore::refreshCatalog
     )
   )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        b(i.p0.b.d(5))
-      }.a()
+    .cachePolicy(
+      MemoryPolicy.builder<Unit, List<CatalogPaymentMethod>>().apply {
+        setMaxSize(10L)
+        setExpireAfterWrite(1.hours)
+      }.build()
     )
-    .c()
+    .build()
 
-  private val membershipTypeStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { _: Unit ->
+  /**
+   * Built with the same settings as the other temporary stores, setExpireAfterAccess(5.minutes), rather than
+   * paymentMethodStore's setExpireAfterWrite(1.hours).
+   */
+  private val temporaryPaymentMethodStore = StoreBuilder.from(
+    Fetcher.of { _: Unit ->
+      catalogRemote.getPaymentMethods()
+    },
+    SourceOfTruth.of(
+      nonFlowReader = { _: Unit ->
+        catalogStore.getCurrencies()
+      },
+      { _: Unit, response: List<CatalogPaymentMethod> ->
+        catalogStore.savePaymentMethods(response)
+      },
+      { _: Unit ->
+        catalogStore.refreshCatalog()
+      },
+      catalogStore::refreshCatalog
+    )
+  )
+    .cachePolicy(
+      MemoryPolicy.builder<Unit, List<CatalogPaymentMethod>>().apply {
+        setMaxSize(10L)
+        setExpireAfterAccess(5.minutes)
+      }.build()
+    )
+    .build()
+
+  private val membershipTypeStore = StoreBuilder.from(
+    Fetcher.of { _: Unit ->
       catalogRemote.getNccEntries()
     },
-    f.a.a.a.a.h.a(
-      { _: Unit ->
+    SourceOfTruth.of(
+      nonFlowReader = { _: Unit ->
         catalogStore.getMembershipTypes()
       },
       { _: Unit, response: List<CatalogMembershipType> ->
@@ -149,20 +158,20 @@ class DefaultCatalogAuthRepository(
       catalogStore::resetCatalog
     )
   )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        c(i.p0.b.b(1))
-      }.a()
+    .cachePolicy(
+      MemoryPolicy.builder<Unit, List<CatalogMembershipType>>().apply {
+        setMaxSize(10L)
+        setExpireAfterWrite(1.hours)
+      }.build()
     )
-    .c()
+    .build()
 
-  private val temporaryMembershipTypeStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { _: Unit ->
+  private val temporaryMembershipTypeStore = StoreBuilder.from(
+    Fetcher.of { _: Unit ->
       catalogRemote.getNccEntries()
     },
-    f.a.a.a.a.h.a(
-      { _: Unit ->
+    SourceOfTruth.of(
+      nonFlowReader = { _: Unit ->
         catalogStore.getMembershipTypes()
       },
       { _: Unit, response: List<CatalogMembershipType> ->
@@ -174,24 +183,24 @@ class DefaultCatalogAuthRepository(
       catalogStore::resetCatalog
     )
   )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        b(i.p0.b.d(5))
-      }.a()
+    .cachePolicy(
+      MemoryPolicy.builder<Unit, List<CatalogMembershipType>>().apply {
+        setMaxSize(10L)
+        setExpireAfterAccess(5.minutes)
+      }.build()
     )
-    .c()
+    .build()
 
   /**
    * The documentType key goes to both searchCatalog and findDocuments. The write lambda drops it,
    * so saveFees receives only the response list.
    */
-  private val documentTypeStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { documentType: String ->
+  private val documentTypeStore = StoreBuilder.from(
+    Fetcher.of { documentType: String ->
       catalogRemote.searchCatalog(documentType)
     },
-    f.a.a.a.a.h.a(
-      { documentType: String ->
+    SourceOfTruth.of(
+      nonFlowReader = { documentType: String ->
         catalogStore.findDocuments(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
@@ -203,20 +212,20 @@ class DefaultCatalogAuthRepository(
       catalogStore::purgeCatalog
     )
   )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        c(i.p0.b.b(1))
-      }.a()
+    .cachePolicy(
+      MemoryPolicy.builder<String, List<CatalogDocumentType>>().apply {
+        setMaxSize(10L)
+        setExpireAfterWrite(1.hours)
+      }.build()
     )
-    .c()
+    .build()
 
-  private val temporaryDocumentTypeStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { documentType: String ->
+  private val temporaryDocumentTypeStore = StoreBuilder.from(
+    Fetcher.of { documentType: String ->
       catalogRemote.searchCatalog(documentType)
     },
-    f.a.a.a.a.h.a(
-      { documentType: String ->
+    SourceOfTruth.of(
+      nonFlowReader = { documentType: String ->
         catalogStore.findDocuments(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
@@ -228,94 +237,94 @@ class DefaultCatalogAuthRepository(
       catalogStore::purgeCatalog
     )
   )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        b(i.p0.b.d(5))
-      }.a()
+    .cachePolicy(
+      MemoryPolicy.builder<String, List<CatalogDocumentType>>().apply {
+        setMaxSize(10L)
+        setExpireAfterAccess(5.minutes)
+      }.build()
     )
-    .c()
+    .build()
 
   /**
    * Uses the same remote searchCatalog call as documentTypeStore but different local calls:
-   * searchDocuments, saveTransactions and refreshCatalog. Its cached entries are therefore not
+   * searchDocuments, saveTransactions and syncCatalog. Its cached entries are therefore not
    * shared with documentTypeStore.
    */
-  private val secondaryDocumentTypeStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { documentType: String ->
+  private val secondaryDocumentTypeStore = StoreBuilder.from(
+    Fetcher.of { documentType: String ->
       catalogRemote.searchCatalog(documentType)
     },
-    f.a.a.a.a.h.a(
-      { documentType: String ->
+    SourceOfTruth.of(
+      nonFlowReader = { documentType: String ->
         catalogStore.searchDocuments(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
         catalogStore.saveTransactions(response)
       },
       { _: String ->
-        catalogStore.refreshCatalog()
+        catalogStore.syncCatalog()
       },
-      catalogStore::refreshCatalog
+      catalogStore::syncCatalog
     )
   )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        c(i.p0.b.b(1))
-      }.a()
+    .cachePolicy(
+      MemoryPolicy.builder<String, List<CatalogDocumentType>>().apply {
+        setMaxSize(10L)
+        setExpireAfterWrite(1.hours)
+      }.build()
     )
-    .c()
+    .build()
 
-  private val temporarySecondaryDocumentTypeStore = f.a.a.a.a.j.a(
-    f.a.a.a.a.b.b { documentType: String ->
+  private val temporarySecondaryDocumentTypeStore = StoreBuilder.from(
+    Fetcher.of { documentType: String ->
       catalogRemote.searchCatalog(documentType)
     },
-    f.a.a.a.a.h.a(
-      { documentType: String ->
+    SourceOfTruth.of(
+      nonFlowReader = { documentType: String ->
         catalogStore.searchDocuments(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
         catalogStore.saveTransactions(response)
       },
       { _: String ->
-        catalogStore.refreshCatalog()
+        catalogStore.syncCatalog()
       },
-      catalogStore::refreshCatalog
+      catalogStore::syncCatalog
     )
   )
-    .a(
-      f.a.a.a.a.d.a().apply {
-        d(10L)
-        b(i.p0.b.d(5))
-      }.a()
+    .cachePolicy(
+      MemoryPolicy.builder<String, List<CatalogDocumentType>>().apply {
+        setMaxSize(10L)
+        setExpireAfterAccess(5.minutes)
+      }.build()
     )
-    .c()
+    .build()
 
   /**
-   * cached = true reads through the store configured with c(i.p0.b.b(1)). cached = false uses its
-   * twin configured with b(i.p0.b.d(5)). Both read from the same remote and local sources.
+   * cached = true reads through the store configured with setExpireAfterWrite(1.hours). cached = false uses its
+   * twin configured with setExpireAfterAccess(5.minutes). Both read from the same remote and local sources.
    */
   override fun fetchCatalogState(cached: Boolean) = makeFlow {
     if (cached) {
-      f.a.a.a.a.l.a(stateStore, Unit)
+      stateStore.get(Unit)
     } else {
-      f.a.a.a.a.l.a(temporaryStateStore, Unit)
+      temporaryStateStore.get(Unit)
     }
   }
 
   override fun fetchCatalogPaymentMethod(cached: Boolean) = makeFlow {
    if (cached) {
-      f.a.a.a.a.l.a(paymentMethodStore, Unit)
+      paymentMethodStore.get(Unit)
     } else {
-      f.a.a.a.a.l.a(temporaryPaymentMethodStore, Unit)
+      temporaryPaymentMethodStore.get(Unit)
     }
   }
 
   override fun fetchCatalogMembershipType(cached: Boolean) = makeFlow {
       if (cached) {
-          f.a.a.a.a.l.a(membershipTypeStore, Unit)
+          membershipTypeStore.get(Unit)
       } else {
-          f.a.a.a.a.l.a(temporaryMembershipTypeStore, Unit)
+          temporaryMembershipTypeStore.get(Unit)
       }
   }
 
@@ -325,9 +334,9 @@ class DefaultCatalogAuthRepository(
      */
     override fun fetchCatalogDocumentType(cached: Boolean, documentType: String?) = makeFlow {
         if (cached) {
-            f.a.a.a.a.l.a(documentTypeStore, documentType!!)
+            documentTypeStore.get(documentType!!)
         } else {
-            f.a.a.a.a.l.a(temporaryDocumentTypeStore, documentType!!)
+            temporaryDocumentTypeStore.get(documentType!!)
         }
     }
 
@@ -336,9 +345,9 @@ class DefaultCatalogAuthRepository(
      */
     override fun fetchCatalogSecondaryDocumentType(cached: Boolean, documentType: String?) = makeFlow {
         if (cached) {
-            f.a.a.a.a.l.a(secondaryDocumentTypeStore, documentType!!)
+            secondaryDocumentTypeStore.get(documentType!!)
         } else {
-            f.a.a.a.a.l.a(temporarySecondaryDocumentTypeStore, documentType!!)
+            temporarySecondaryDocumentTypeStore.get(documentType!!)
         }
     }
 }

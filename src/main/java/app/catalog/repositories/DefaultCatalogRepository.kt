@@ -1,52 +1,58 @@
 package app.catalog.repositories
 
+import app.catalog.api.NccService
 import app.catalog.coroutine.CoroutineDocumentCatalog
 import app.catalog.model.CatalogNcc
 import app.documents.coroutine.CoroutineDocumentRepository
 import app.repository.BaseRepository
-import f.a.a.a.a.b
-import f.a.a.a.a.d_2
-import f.a.a.a.a.h_2
-import f.a.a.a.a.i_2
-import f.a.a.a.a.j_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.Store
+import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.get
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
+import kotlin.time.ExperimentalTime
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Default implementation of [CatalogService].
+ * Default implementation of [NccService].
  *
  * @param catalogRemote [CoroutineDocumentCatalog]
  * @param catalogStore [CoroutineDocumentRepository]
  */
+@OptIn(ExperimentalTime::class)
 class DefaultCatalogRepository(
     private val catalogRemote: CoroutineDocumentCatalog,
     private val catalogStore: CoroutineDocumentRepository
-) : BaseRepository(), CatalogService {
+) : BaseRepository(), NccService {
 
     /**
      * Uses the same remote call and catalogStore lambdas as temporaryNccStore, so both stores read
-     * and write the same saved documents; they differ only in the d_2 settings.
+     * and write the same saved documents; they differ only in the MemoryPolicy settings.
      */
-    private val nccStore: i_2<Unit, List<CatalogNcc>> =
-        j_2.a(
-            b.b { catalogRemote.getDocumentTypes() },
-            h_2.a(
-                { catalogStore.getDocuments() },
+    private val nccStore: Store<Unit, List<CatalogNcc>> =
+        StoreBuilder.from<Unit, List<CatalogNcc>, List<CatalogNcc>>(
+            Fetcher.of { catalogRemote.getDocumentTypes() },
+            SourceOfTruth.of(
+                nonFlowReader = { catalogStore.getDocuments() },
                 { _, response ->
                     catalogStore.saveDocuments(response)
                 },
                 { catalogStore.syncCatalog() },
-                { catalogStore.deleteAll() }
+                { catalogStore.clearCache() }
             )
         )
-            .a(
-                d_2.a().apply {
-                    d(10L)
+            .cachePolicy(
+                MemoryPolicy.builder<Unit, List<CatalogNcc>>().apply {
+                    setMaxSize(10L)
                     // This setting is the only one that differs from temporaryNccStore, which
-                    // calls b with i.p0.b.d(5) instead.
-                    c(i.p0.b.b(1))
-                }.a()
+                    // calls setExpireAfterAccess with 5.minutes instead.
+                    setExpireAfterWrite(1.hours)
+                }.build()
             )
-            .c()
+            .build()
 
     /**
      * Reads the catalog through [nccStore] when [refresh] is set, otherwise through [temporaryNccStore].
@@ -55,10 +61,10 @@ class DefaultCatalogRepository(
         // Either branch returns the same list type for Unit; refresh only selects which configured
         // store answers.
         if (refresh) {
-            f.a.a.a.a.l_2.a(nccStore, Unit)
+            nccStore.get(Unit)
         }
         else {
-            f.a.a.a.a.l_2.a(temporaryNccStore, Unit)
+            temporaryNccStore.get(Unit)
         }
     }
 
@@ -66,23 +72,23 @@ class DefaultCatalogRepository(
      * Initialized with the other properties during construction, so fetchCatalogNcc can refer to
      * it although it is declared later.
      */
-    private val temporaryNccStore: i_2<Unit, List<CatalogNcc>> =
-        j_2.a(
-            b.b { catalogRemote.getDocumentTypes() },
-            h_2.a(
-                { catalogStore.getDocuments() },
+    private val temporaryNccStore: Store<Unit, List<CatalogNcc>> =
+        StoreBuilder.from<Unit, List<CatalogNcc>, List<CatalogNcc>>(
+            Fetcher.of { catalogRemote.getDocumentTypes() },
+            SourceOfTruth.of(
+                nonFlowReader = { catalogStore.getDocuments() },
                 { info, response ->
                     catalogStore.saveDocuments(response)
                 },
                 { catalogStore.syncCatalog() },
-                { catalogStore.deleteAll() }
+                { catalogStore.clearCache() }
             )
         )
-            .a(
-                d_2.a().apply {
-                    d(10L)
-                    b(i.p0.b.d(5))
-                }.a()
+            .cachePolicy(
+                MemoryPolicy.builder<Unit, List<CatalogNcc>>().apply {
+                    setMaxSize(10L)
+                    setExpireAfterAccess(5.minutes)
+                }.build()
             )
-            .c()
+            .build()
 }

@@ -4,9 +4,9 @@ import app.documents.coroutine.CoroutineDocumentRepository
 
 internal class DeleteAllRefN0(private val repository: CoroutineDocumentRepository) {
     /**
-     * Calling the instance runs repository.deleteAll once; it takes no arguments.
+     * Calling the instance runs repository.clearCache once; it takes no arguments.
      */
     suspend operator fun invoke() {
-        repository.deleteAll()
+        repository.clearCache()
     }
 }

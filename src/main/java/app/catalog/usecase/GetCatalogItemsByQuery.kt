@@ -4,7 +4,7 @@ import app.catalog.api.CatalogService
 import app.catalog.model.CatalogDocumentType
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class GetCatalogItemsByQuery(
@@ -14,14 +14,14 @@ class GetCatalogItemsByQuery(
     /**
      * Flow work runs on the dispatcher the scope provider supplies.
      */
-    override fun dispatcher(): f0 {
-        return postExecutionThread.dispatcher()
+    override fun getScope(): CoroutineDispatcher {
+        return postExecutionThread.scope()
     }
 
     override fun createFlow(
         params: String?
     ): Flow<List<CatalogDocumentType>> {
         // A null params is passed on as a null query; blank or empty text is not checked here.
-        return catalogRepository.getCatalogItemsByQuery(query = params)
+        return catalogRepository.fetchCatalogDocumentType(false, params)
     }
 }

@@ -4,23 +4,22 @@ import app.catalog.api.CatalogService
 import app.catalog.model.CatalogMembershipType
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import i.a0
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class GetCatalogMembershipTypes(
     private val catalogRepository: CatalogService,
     private val postExecutionThread: ScopeProvider,
-) : AbstractUseCase<a0, List<CatalogMembershipType>>() {
-    override fun dispatcher(): f0 {
-        return postExecutionThread.dispatcher()
+) : AbstractUseCase<Unit, List<CatalogMembershipType>>() {
+    override fun getScope(): CoroutineDispatcher {
+        return postExecutionThread.scope()
     }
 
     override fun createFlow(
-        params: a0?
+        params: Unit?
     ): Flow<List<CatalogMembershipType>> {
         // The params value is never read, so every call, even with null, asks for the same
         // membership types.
-        return catalogRepository.catalogMembershipTypes()
+        return catalogRepository.fetchCatalogMembershipType(false)
     }
 }

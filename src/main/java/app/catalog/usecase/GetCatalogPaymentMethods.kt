@@ -4,21 +4,20 @@ import app.catalog.api.CatalogService
 import app.catalog.model.CatalogPaymentMethod
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
-import i.a0
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class GetCatalogPaymentMethods(
     private val catalogRepository: CatalogService,
     private val postExecutionThread: ScopeProvider,
-) : AbstractUseCase<a0, List<CatalogPaymentMethod>>() {
-    override fun dispatcher(): f0 {
-        return postExecutionThread.dispatcher()
+) : AbstractUseCase<Unit, List<CatalogPaymentMethod>>() {
+    override fun getScope(): CoroutineDispatcher {
+        return postExecutionThread.scope()
     }
 
-    override fun createFlow(params: a0?): Flow<List<CatalogPaymentMethod>> {
+    override fun createFlow(params: Unit?): Flow<List<CatalogPaymentMethod>> {
         // The params value is never read, so every call, even with null, asks for the same payment
         // methods.
-        return catalogRepository.catalogPaymentMethods()
+        return catalogRepository.fetchCatalogPaymentMethod(false)
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fees arrive as strings, not numbers; each stays null if absent.
  */
-data class MemberFee(
+data class MemberFeeResponse(
     @SerializedName("currency")
     var currency: String? = null,
     @SerializedName("iccFee")
