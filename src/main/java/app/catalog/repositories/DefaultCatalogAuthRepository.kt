@@ -76,8 +76,8 @@ class DefaultCatalogAuthRepository(
   )
     .cachePolicy(
       MemoryPolicy.builder<Unit, List<CatalogState>>().apply {
-        // This is the only setting that differs from stateStore: setExpireAfterAccess(5.minutes) here,
-        // setExpireAfterWrite(1.hours) there. Both keep setMaxSize(10L).
+        // This is the only setting that differs from stateStore: setExpireAfterAccess(5.minutes)
+        // here, setExpireAfterWrite(1.hours) there. Both keep setMaxSize(10L).
         setMaxSize(10L)
         setExpireAfterAccess(5.minutes)
       }.build()
@@ -113,8 +113,8 @@ class DefaultCatalogAuthRepository(
     .build()
 
   /**
-   * Built with the same settings as the other temporary stores, setExpireAfterAccess(5.minutes), rather than
-   * paymentMethodStore's setExpireAfterWrite(1.hours).
+   * Built with the same settings as the other temporary stores, setExpireAfterAccess(5.minutes),
+   * rather than paymentMethodStore's setExpireAfterWrite(1.hours).
    */
   private val temporaryPaymentMethodStore = StoreBuilder.from(
     Fetcher.of { _: Unit ->
@@ -301,8 +301,9 @@ class DefaultCatalogAuthRepository(
     .build()
 
   /**
-   * cached = true reads through the store configured with setExpireAfterWrite(1.hours). cached = false uses its
-   * twin configured with setExpireAfterAccess(5.minutes). Both read from the same remote and local sources.
+   * cached = true reads through the store configured with setExpireAfterWrite(1.hours). cached =
+   * false uses its twin configured with setExpireAfterAccess(5.minutes). Both read from the same
+   * remote and local sources.
    */
   override fun fetchCatalogState(cached: Boolean) = makeFlow {
     if (cached) {
