@@ -12,7 +12,7 @@ sealed class NetworkError(override val message: String?) : IOException() {
      * A null message is allowed and maps to Unauthorized.
      */
     data class Error(override val message: String?): NetworkError(message)
-    data class DataNotFound(override val message: String? = null) : NetworkError(message)
+    data class DataNotFoundError(override val message: String? = null) : NetworkError(message)
     object UnspecifiedError : NetworkError(null)
     object TimeoutError:NetworkError("Request time out. Please make sure you have good internet connection")
     object NoInternetError : NetworkError("We are unable to reach you. Please make sure you are connected to the internet.")

@@ -12,7 +12,7 @@ fun NetworkError.toDomainError(): AppError =
         NetworkError.TimeoutError      -> AppError.NotFound
         NetworkError.EmptyError        -> AppError.Maintenance
         NetworkError.SessionExpiredError -> AppError.Expired
-        is NetworkError.DataNotFound -> AppError.Offline
+        is NetworkError.DataNotFoundError -> AppError.Offline
         NetworkError.UnexpectedError  -> AppError.Unauthorized
         NetworkError.UnspecifiedError -> AppError.Offline
     }

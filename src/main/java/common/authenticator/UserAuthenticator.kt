@@ -4,28 +4,28 @@ import app.store.payments.PaymentSource
 import app.store.paymentstatus.PaymentStatusBatch
 import app.errors.NetworkError
 import app.auth.model.AuthToken
-import k.c
-import k.e0
-import k.g0
-import k.i0
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
 import kotlinx.coroutines.runBlocking
 
 class UserAuthenticator(
     private val remote: PaymentSource,
     private val userCredentialStore: PaymentStatusBatch
-):c {
+):Authenticator {
 
-    override fun a(route: i0?, response: g0): e0? {
+    override fun authenticate(route: Route?, response: Response): Request? {
         // Blocks the calling thread until the refresh finishes. A null token ends the session with
         // SessionExpiredError rather than returning null.
         val newAuthToken = runBlocking { refreshToken() }
-            ?: throw NetworkError.SessionExpiredError.instance
+            ?: throw NetworkError.SessionExpiredError
 
         // Retry the request with the refreshed access token
-        return response.F()
-            .h()
-            .b("Authorization", "bearer ${newAuthToken.accessToken}")
-            .a()
+        return response.request
+            .newBuilder()
+            .header("Authorization", "bearer ${newAuthToken.accessToken}")
+            .build()
     }
 
     private fun userCredential(): AuthToken? {
@@ -37,10 +37,10 @@ class UserAuthenticator(
      suspend fun refreshToken(): AuthToken? {
          val currentToken = userCredential()
          val refreshToken = currentToken?.refreshToken
-            ?: throw NetworkError.SessionExpiredError.instance
+            ?: throw NetworkError.SessionExpiredError
          // An empty refresh token counts as missing and also ends the session.
          if (refreshToken.toString() == "") {
-             throw NetworkError.SessionExpiredError.instance
+             throw NetworkError.SessionExpiredError
          }
         val tokenResponse = remote.findPaymentById(refreshToken)
         // Store the new token before handing it back

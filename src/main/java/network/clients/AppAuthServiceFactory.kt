@@ -1,12 +1,12 @@
 package network.clients
 
-import com.app.remote.common.api.AppAuthApiService
+import app.remote.auth.AuthApi
 import app.network.interceptor.JsonContentTypeInterceptor
 import app.network.interceptor.NetworkExceptionInterceptor
 import app.network.interceptor.ResponseErrorInterceptor
-import k.c0
-import k.l0.a
-import m.u
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,7 +17,7 @@ object AppAuthServiceFactory {
     fun createService(
         debug:Boolean,
         baseUrl:String
-    ): AppAuthApiService {
+    ): AuthApi {
 
         //Our Http client with its interceptors and timeouts
         val client = createHttpClient(
@@ -33,22 +33,22 @@ object AppAuthServiceFactory {
      */
     private fun createRetrofit(
         url:String,
-        client: c0
-    ):AppAuthApiService{
-        return u.b()
-            .b(url)
-            .f(client)
-            .a(m.z.a.a.f())
-            .d().b(AppAuthApiService::class.java)
+        client: OkHttpClient
+    ):AuthApi{
+        return Retrofit.Builder()
+            .baseUrl(url)
+            .client(client)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build().create(AuthApi::class.java)
     }
 
     /**
      * Create API Http Logger which defines Network Loggers by debug mode or Production mode
      */
-    private fun createLoggingInterceptor(debug: Boolean): a {
-        val loggingInterceptor = a()
+    private fun createLoggingInterceptor(debug: Boolean): HttpLoggingInterceptor {
+        val loggingInterceptor = HttpLoggingInterceptor()
         // Full bodies are logged only when debug is true; otherwise this interceptor logs nothing.
-        loggingInterceptor.c(if (debug) a.a_2.BODY else a.a_2.NONE)
+        loggingInterceptor.setLevel(if (debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         return loggingInterceptor
     }
 
@@ -56,22 +56,22 @@ object AppAuthServiceFactory {
      * Create HTTP client with its interceptors and timeouts
      */
     private fun createHttpClient(
-        loggingInterceptor: a,
-    ): c0 {
+        loggingInterceptor: HttpLoggingInterceptor,
+    ): OkHttpClient {
 
         // Unlike the document client, this one also adds JsonContentTypeInterceptor. No
         // UserAuthenticator is attached here, so a refresh sent through this client cannot start
         // another refresh.
-        val builder = c0
-            .a()
-            .a(NetworkExceptionInterceptor)
-            .a(loggingInterceptor)
-            .a(ResponseErrorInterceptor)
-            .a(JsonContentTypeInterceptor())
+        val builder = OkHttpClient
+            .Builder()
+            .addInterceptor(NetworkExceptionInterceptor)
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(ResponseErrorInterceptor)
+            .addInterceptor(JsonContentTypeInterceptor())
         // Both limits are 30 seconds, the same as in the other factories.
-        builder.d(30, TimeUnit.SECONDS)
-        builder.I(30, TimeUnit.SECONDS)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
 
-        return builder.c()
+        return builder.build()
     }
 }

@@ -3,9 +3,9 @@ package network.clients
 import app.remote.auth.DocumentApiService
 import app.network.interceptor.NetworkExceptionInterceptor
 import app.network.interceptor.ResponseErrorInterceptor
-import k.c0
-import k.l0.a
-import m.u
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object DocumentServiceFactory {
@@ -24,19 +24,19 @@ object DocumentServiceFactory {
 
     private fun createRetrofit(
         url: String,
-        client: c0
+        client: OkHttpClient
     ): DocumentApiService {
-        return u.b()
-            .b(url)
-            .f(client)
-            .a(m.z.a.a.f())
-            .d().b(DocumentApiService::class.java)
+        return Retrofit.Builder()
+            .baseUrl(url)
+            .client(client)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build().create(DocumentApiService::class.java)
     }
 
-    private fun createLoggingInterceptor(debug: Boolean): a {
-        val loggingInterceptor = a()
+    private fun createLoggingInterceptor(debug: Boolean): HttpLoggingInterceptor {
+        val loggingInterceptor = HttpLoggingInterceptor()
         // Bodies are logged only when debug is true.
-        loggingInterceptor.c(if (debug) a.a_2.BODY else a.a_2.NONE)
+        loggingInterceptor.setLevel(if (debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         return loggingInterceptor
     }
 
@@ -44,20 +44,20 @@ object DocumentServiceFactory {
      * Create our http client
      */
     private fun createHttpClient(
-        loggingInterceptor: a
-    ): c0 {
+        loggingInterceptor: HttpLoggingInterceptor
+    ): OkHttpClient {
         // This is the app-auth chain without JsonContentTypeInterceptor. There is no
         // authenticator, so requests here are never retried after a token refresh.
-        val builder = c0
-            .a()
-            .a(NetworkExceptionInterceptor)
-            .a(loggingInterceptor)
-            .a(ResponseErrorInterceptor)
+        val builder = OkHttpClient
+            .Builder()
+            .addInterceptor(NetworkExceptionInterceptor)
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(ResponseErrorInterceptor)
 
         // Both limits are 30 seconds, the same as in the other factories.
-        builder.d(30, TimeUnit.SECONDS)
-        builder.I(30, TimeUnit.SECONDS)
+        builder.connectTimeout(30, TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
 
-        return builder.c()
+        return builder.build()
     }
 }

@@ -2,24 +2,24 @@ package network.clients
 
 import app.store.paymentstatus.PaymentStatusBatch
 import app.remote.user.UserAuthenticationRemote
-import com.app.remote.common.api.AppAuthApiService
-import com.app.remote.common.api.UserAuthApiService
+import app.remote.auth.AuthApi
+import app.remote.auth.ApiService
 import common.authenticator.UserAuthenticator
 import app.network.interceptor.NetworkExceptionInterceptor
 import app.network.interceptor.ResponseErrorInterceptor
 import app.network.interceptor.UserAuthInterceptor
-import k.c0
-import k.l0.a
-import m.u
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
 object UserAuthServiceFactory {
     fun createService(
         debug:Boolean,
         baseUrl:String,
-        appAuthApiService: AppAuthApiService,
+        appAuthApiService: AuthApi,
         userCredentialStore: PaymentStatusBatch
-    ): UserAuthApiService {
+    ): ApiService {
         // The authenticator is built on appAuthApiService, a separate client without an
         // authenticator, so refresh calls never re-enter this client's refresh logic.
         val client = createHttpClient(
@@ -34,21 +34,21 @@ object UserAuthServiceFactory {
 
     private fun createRetrofit(
         url:String,
-        client: c0
-    ): UserAuthApiService {
-        return u.b()
-            .b(url)
-            .f(client)
-            .a(m.z.a.a.f())
-            .d().b(UserAuthApiService::class.java)
+        client: OkHttpClient
+    ): ApiService {
+        return Retrofit.Builder()
+            .baseUrl(url)
+            .client(client)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .build().create(ApiService::class.java)
     }
 
     /**
      * Bodies are logged only when debug is true.
      */
-    private fun createLoggingInterceptor(debug: Boolean): a {
-        val loggingInterceptor = a()
-        loggingInterceptor.c(if (debug) a.a_2.BODY else a.a_2.NONE)
+    private fun createLoggingInterceptor(debug: Boolean): HttpLoggingInterceptor {
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.setLevel(if (debug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
         return loggingInterceptor
     }
 
@@ -56,24 +56,24 @@ object UserAuthServiceFactory {
      * Create our http client
      */
     private fun createHttpClient(
-        loggingInterceptor: a,
+        loggingInterceptor: HttpLoggingInterceptor,
         userAuthInterceptor: UserAuthInterceptor,
         authenticator: UserAuthenticator
-    ): c0 {
+    ): OkHttpClient {
         // UserAuthInterceptor comes after the shared interceptors. Only this client gets an
         // authenticator.
-        val builder = c0
-            .a()
-            .a(NetworkExceptionInterceptor)
-            .a(loggingInterceptor)
-            .a(ResponseErrorInterceptor)
-            .a(userAuthInterceptor)
-            .b(authenticator)
+        val builder = OkHttpClient
+            .Builder()
+            .addInterceptor(NetworkExceptionInterceptor)
+            .addInterceptor(loggingInterceptor)
+            .addInterceptor(ResponseErrorInterceptor)
+            .addInterceptor(userAuthInterceptor)
+            .authenticator(authenticator)
 
-        builder.d(30,TimeUnit.SECONDS)
-        builder.I(30,TimeUnit.SECONDS)
+        builder.connectTimeout(30,TimeUnit.SECONDS)
+        builder.readTimeout(30,TimeUnit.SECONDS)
 
-        return builder.c()
+        return builder.build()
     }
 
     private fun createUserAuthInterceptor(userCredentialStore: PaymentStatusBatch): UserAuthInterceptor {
@@ -84,7 +84,7 @@ object UserAuthServiceFactory {
      * The interceptor and the authenticator get the same store instance, so a token saved after a
      * refresh lands in the store the interceptor holds.
      */
-    private fun createAuthenticator(appAuthApiService: AppAuthApiService,
+    private fun createAuthenticator(appAuthApiService: AuthApi,
                                     userCredentialStore: PaymentStatusBatch): UserAuthenticator {
 
         val remoteSource = UserAuthenticationRemote(appAuthApiService)

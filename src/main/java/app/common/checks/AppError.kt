@@ -4,7 +4,7 @@ package app.common.checks
  * Being an Exception, any case can be thrown; object cases share one instance.
  */
 sealed class AppError : Exception() {
-    data class Error(override val message: String) : AppError()
+    data class ServerError(override val message: String) : AppError()
     object NotFound : AppError()
     object Expired: AppError()
     object Maintenance : AppError()
@@ -12,7 +12,7 @@ sealed class AppError : Exception() {
     object Offline : AppError()
     object Unauthorized : AppError()
     /**
-     * Unlike Error, the message here may be null.
+     * Unlike ServerError, the message here may be null.
      */
     data class NeedUpdate(override val message: String?, val isMandatory: Boolean) :
         AppError()

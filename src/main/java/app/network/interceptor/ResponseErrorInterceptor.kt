@@ -39,7 +39,7 @@ object ResponseErrorInterceptor : Interceptor {
                 val errorResponse = gson.fromJson(bodyString, ErrorResponse::class.java)
 
                 errorResponse?.let { checkedErrorResponse ->
-                    // Any error raised while mapping the action ends up as a generic error
+                    // Any other error raised while mapping the action ends up as a generic error
                     try {
                         when (checkedErrorResponse.getAction()) {
                             "login" -> {
@@ -47,11 +47,12 @@ object ResponseErrorInterceptor : Interceptor {
                             }
 
                             else -> {
-                                throw NetworkError.GenericError(checkedErrorResponse.getMessage())
+                                throw NetworkError.Error(checkedErrorResponse.getMessage())
                             }
                         }
                     } catch (e: Exception) {
-                        throw NetworkError.GenericError(checkedErrorResponse.getMessage())
+                        if (e is NetworkError) throw e
+                        throw NetworkError.Error(checkedErrorResponse.getMessage())
                     }
 
                 }
@@ -60,13 +61,13 @@ object ResponseErrorInterceptor : Interceptor {
             return response
         } catch (e: java.lang.Exception) {
             // A NetworkError raised above is passed on as is. Anything else, such as malformed
-            // JSON, becomes a GenericError.
+            // JSON, becomes a NetworkError.Error.
             if (e is NetworkError) {
                 throw e
             }
 
-            throw NetworkError.GenericError(
-                description = e.localizedMessage,
+            throw NetworkError.Error(
+                message = e.localizedMessage,
 
             )
         }
