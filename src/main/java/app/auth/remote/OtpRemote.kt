@@ -15,11 +15,11 @@ import app.store.transfers.TransferSource
 internal class OtpRemote(private val appAuthApiService: AuthApi) : TransferSource {
 
     override suspend fun createTransfer(info: VerifyOtpInfo): OtpAccessCredential {
-        val response = appAuthApiService.verifyAccount(toRequest(info))
-        return toDomain(response)
+        val response = appAuthApiService.verifyAccount(info.toRequest())
+        return response.toDomain()
     }
 
     override suspend fun cancelTransfer(info: GenerateOtpInfo) {
-        appAuthApiService.resendVerificationCode(toRequest(info))
+        appAuthApiService.resendVerificationCode(info.toRequest())
     }
 }

@@ -3,15 +3,15 @@ package app.auth.remote
 import app.auth.mapper.toRequest
 import app.otp.model.GenerateOtpInfo
 import app.otp.model.VerifyOtpInfo
-import app.remote.auth.UserAuthApi
+import app.remote.auth.ApiService
 import app.store.transfers.TransferCommands
 
 /**
- * Each override makes exactly one UserAuthApi call and returns nothing; exceptions from the API
+ * Each override makes exactly one ApiService call and returns nothing; exceptions from the API
  * reach the caller unchanged.
  */
 internal class UserAuthRemote(
-    private val userAuthApiService: UserAuthApi
+    private val userAuthApiService: ApiService
 ) : TransferCommands {
 
     /**
@@ -22,14 +22,14 @@ internal class UserAuthRemote(
     }
 
     override suspend fun approveTransfer(info: VerifyOtpInfo) {
-        userAuthApiService.updateEmail(toRequest(info))
+        userAuthApiService.updateEmail(info.toRequest())
     }
 
     override suspend fun rejectTransfer(info: VerifyOtpInfo) {
-        userAuthApiService.updatePhoneNumber(toRequest(info))
+        userAuthApiService.updatePhoneNumber(info.toRequest())
     }
 
     override suspend fun reviewTransfer(info: GenerateOtpInfo) {
-        userAuthApiService.getPhoneChangeVerificationCode(info.username)
+        userAuthApiService.requestOtp(info.username)
     }
 }

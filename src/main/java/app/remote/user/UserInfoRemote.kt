@@ -1,6 +1,6 @@
 package app.remote.user
 
-import app.remote.auth.UserAuthApi
+import app.remote.auth.ApiService
 import app.store.payments.PaymentCommands
 import app.user.mapper.toBasicInfoRequest
 import app.user.mapper.toDomain
@@ -9,7 +9,7 @@ import app.user.mapper.toSkillsInfoRequest
 import app.user.model2.UserRegistrationInfo
 
 class UserInfoRemote(
-    private val userAuthApiService: UserAuthApi,
+    private val userAuthApiService: ApiService,
 ) : PaymentCommands {
     /**
      * Sends the skills and expertise part of the registration info. Nothing from the call is
@@ -17,7 +17,7 @@ class UserInfoRemote(
      */
     override suspend fun confirmPayment(registrationInfo: UserRegistrationInfo) {
         userAuthApiService
-            .addSkillsAndExpertise(registrationInfo.toSkillsInfoRequest())
+            .updateSkillsInfo(registrationInfo.toSkillsInfoRequest())
     }
 
     /**
@@ -25,7 +25,7 @@ class UserInfoRemote(
      */
     override suspend fun cancelPayment(registrationInfo: UserRegistrationInfo) {
         userAuthApiService
-            .addPersonalInformation(registrationInfo.toPersonalInfoRequest())
+            .updatePersonalInfo(registrationInfo.toPersonalInfoRequest())
 
     }
 
@@ -34,7 +34,7 @@ class UserInfoRemote(
      */
     override suspend fun retryPayment(registrationInfo: UserRegistrationInfo) {
         userAuthApiService
-            .updateBasicInformation(registrationInfo.toBasicInfoRequest())
+            .updateBasicInfo(registrationInfo.toBasicInfoRequest())
     }
 
     /**

@@ -19,7 +19,7 @@ class DefaultUserAuthenticationRepository(
         info: UserRegistrationInfo
     ): Flow<UserAccessCredential> {
         // Unlike searchPayments, this returns the credential without saving its token.
-        return async {
+        return makeFlow {
             userAuthenticationRemote.createPayment(info)
         }
     }
@@ -29,11 +29,11 @@ class DefaultUserAuthenticationRepository(
     ): Flow<UserAccessCredential> {
         // onEach saves the token before the credential reaches the collector; the credential is
         // still emitted when the token is null.
-        return async {
+        return makeFlow {
             userAuthenticationRemote.queryPayments(info)
         }.onEach {
             // Store the credential only when the response carries one
-            it.getAuthToken().let { credential ->
+            it.authToken.let { credential ->
                 userCredentialStore.savePaymentBatch(credential ?: return@onEach)
             }
         }

@@ -5,9 +5,12 @@ import app.repository.BaseRepository
 import app.store.paymentstatus.PaymentStatusSource
 import app.user.model.DetailedUser
 import app.user.model2.UserRegistrationInfo
-import f.a.a.a.a.d_2
-import f.a.a.a.a.h_2
-import f.a.a.a.a.j_2
+import com.dropbox.android.external.store4.Fetcher
+import com.dropbox.android.external.store4.MemoryPolicy
+import com.dropbox.android.external.store4.SourceOfTruth
+import com.dropbox.android.external.store4.StoreBuilder
+import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.Flow
 
 class DefaultUserInfoRepository(
@@ -17,63 +20,63 @@ class DefaultUserInfoRepository(
 
     /**
      * Fetches through userInfoRemote and reads, writes and clears through userInfoStore, the same
-     * local source that getUserDetail uses.
+     * local source that observeSync uses.
      */
-    private val store = j_2.a_4.a(
-        f.a.a.a.a.b.a_4.b { _: Unit -> userInfoRemote.loadPaymentOptions() },
-        h_2.a_4.a(
+    private val store = StoreBuilder.from(
+        Fetcher.of { _: Unit -> userInfoRemote.loadPaymentOptions() },
+        SourceOfTruth.of(
             { _: Unit -> userInfoStore.loadPaymentStatus() },
             { _: Unit, response: DetailedUser -> userInfoStore.updatePaymentStatus(response) },
             null,
-            userInfoStore::deleteAll,
+            userInfoStore::refreshPaymentStatus,
         )
-    ).a(
-        d_2.k.a<Unit, DetailedUser>()
+    ).cachePolicy(
+        MemoryPolicy.builder<Unit, DetailedUser>()
             .apply {
-                d(10L)
-                c(i.p0.b.b(1))
+                setMaxSize(10L)
+                setExpireAfterWrite(1.hours)
             }
-            .a()
-    ).c()
+            .build()
+    ).build()
 
     /**
      * Same fetch and local source as store, so both see one stored user; only the second builder
-     * call differs, b(i.p0.b.d(5)) instead of c(i.p0.b.b(1)).
+     * call differs, setExpireAfterAccess(5.minutes) instead of setExpireAfterWrite(1.hours).
      */
-    private val temporaryStore = j_2.a_4.a(
-        f.a.a.a.a.b.a_4.b { _: Unit -> userInfoRemote.loadPaymentOptions() },
-        h_2.a_4.a(
+    private val temporaryStore = StoreBuilder.from(
+        Fetcher.of { _: Unit -> userInfoRemote.loadPaymentOptions() },
+        SourceOfTruth.of(
             { _: Unit -> userInfoStore.loadPaymentStatus() },
             { _: Unit, response: DetailedUser -> userInfoStore.updatePaymentStatus(response) },
             null,
-            userInfoStore::deleteAll,
+            userInfoStore::refreshPaymentStatus,
         )
-    ).a(
-        d_2.k.a<Unit, DetailedUser>()
+    ).cachePolicy(
+        MemoryPolicy.builder<Unit, DetailedUser>()
             .apply {
-                d(10L)
-                b(i.p0.b.d(5))
+                setMaxSize(10L)
+                setExpireAfterAccess(5.minutes)
             }
-            .a()
-    ).c()
+            .build()
+    ).build()
 
     /**
      * Calls the remote only and never touches userInfoStore, so a cached user stays as it was.
      */
-    override fun updateBasicInfo(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
+    override fun savePayment(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
         userInfoRemote.retryPayment(params)
     }
 
-    override fun setPersonalInfo(info: UserRegistrationInfo): Flow<Unit> = makeFlow {
+    override fun deletePayment(info: UserRegistrationInfo): Flow<Unit> = makeFlow {
         userInfoRemote.cancelPayment(info)
     }
 
     // Serves the stored user only when the cache may be used and holds one; otherwise fetches and stores it.
-    override fun getUserDetail(fromCache: Boolean): Flow<DetailedUser> = makeFlow {
+    override fun observeSync(fromCache: Boolean): Flow<DetailedUser> = makeFlow {
         val cached = userInfoStore.loadPaymentStatus()
         if (!fromCache || cached == null) {
             val response = userInfoRemote.loadPaymentOptions()
-            // Written before returning so a later getUserDetail(true) finds this result instead of
+            // Written before returning so a later observeSync(true) finds this result instead of
             // fetching again.
             userInfoStore.updatePaymentStatus(response)
             response
@@ -82,7 +85,7 @@ class DefaultUserInfoRepository(
         }
     }
 
-    override fun addSkillsInfo(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
+    override fun refundPayment(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
         userInfoRemote.confirmPayment(params)
     }
 }

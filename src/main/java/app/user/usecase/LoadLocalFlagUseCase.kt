@@ -4,7 +4,7 @@ import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.payments.api.PaymentCommands
 import app.user.model.DetailedUser
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class LoadLocalFlagUseCase(
@@ -14,8 +14,8 @@ class LoadLocalFlagUseCase(
     /**
      * This is read from postExecutionThread on every access.
      */
-    override val scope: CoroutineScope
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher =
+        postExecutionThread.scope()
 
     /**
      * params is ignored, so null and Unit give the same flow from observeSync(false).

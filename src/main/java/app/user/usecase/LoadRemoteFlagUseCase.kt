@@ -4,7 +4,7 @@ import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.payments.api.PaymentCommands
 import app.user.model.DetailedUser
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class LoadRemoteFlagUseCase(
@@ -14,8 +14,8 @@ class LoadRemoteFlagUseCase(
     /**
      * This is read from postExecutionThread on every access.
      */
-    override val scope: CoroutineScope
-            get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher =
+            postExecutionThread.scope()
 
 
 

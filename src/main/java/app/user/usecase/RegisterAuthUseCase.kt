@@ -6,7 +6,7 @@ import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.payments.api.PaymentQueries
 import app.user.model2.UserRegistrationInfo
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class RegisterAuthUseCase(private val userAuthenticationRepository: PaymentQueries,
@@ -16,8 +16,8 @@ class RegisterAuthUseCase(private val userAuthenticationRepository: PaymentQueri
     /**
      * Each access returns postExecutionThread's current scope, and nothing is cached here.
      */
-    override val scope: CoroutineScope
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher =
+        postExecutionThread.scope()
 
     override fun createFlow(params: UserRegistrationInfo?): Flow<UserAccessCredential> {
         // Registration info must be non-null. A null input throws by the !! at the latest, so no

@@ -5,7 +5,7 @@ import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.payments.api.PaymentCommands
 import app.user.model2.UserRegistrationInfo
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class SaveUserInfoUseCase(private val userInfoRepository: PaymentCommands,
@@ -14,8 +14,8 @@ class SaveUserInfoUseCase(private val userInfoRepository: PaymentCommands,
     /**
      * This is evaluated on each access, so the scope always comes from postExecutionThread.
      */
-    override val scope: CoroutineScope
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher =
+        postExecutionThread.scope()
 
     override fun createFlow(params: UserRegistrationInfo?): Flow<Unit> {
         // A null params is rejected here, and the !! after it also throws on null.

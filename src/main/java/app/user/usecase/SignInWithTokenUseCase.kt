@@ -6,7 +6,7 @@ import app.common.checks.Preconditions
 import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.payments.api.PaymentQueries
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class SignInWithTokenUseCase(private val userAuthenticationRepository: PaymentQueries,
@@ -16,8 +16,8 @@ class SignInWithTokenUseCase(private val userAuthenticationRepository: PaymentQu
     /**
      * This is recomputed on every access, so the scope tracks postExecutionThread.
      */
-    override val scope: CoroutineScope
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher =
+        postExecutionThread.scope()
 
     override fun createFlow(params: LoginInfo?): Flow<UserAccessCredential> {
         // LoginInfo must be non-null. A null input throws here or at the !!, so no flow is

@@ -5,7 +5,7 @@ import app.common.scope.ScopeProvider
 import app.common.usecase.AbstractUseCase
 import app.payments.api.PaymentCommands
 import app.user.model2.UserRegistrationInfo
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 
 class SubmitRegistrationUseCase(private val userInfoRepository: PaymentCommands,
@@ -14,8 +14,8 @@ class SubmitRegistrationUseCase(private val userInfoRepository: PaymentCommands,
     /**
      * This is a getter, so each access reads postExecutionThread's current scope.
      */
-    override val scope: CoroutineScope
-        get() = postExecutionThread.scope
+    override fun getScope(): CoroutineDispatcher =
+        postExecutionThread.scope()
 
     override fun createFlow(params: UserRegistrationInfo?): Flow<Unit> {
         // params is required. If null gets past this check, the !! below still throws.

@@ -1,9 +1,9 @@
 package app.models
 
 /**
- * Every part defaults to null, so Name() holds no parts at all.
+ * Every part defaults to null, so PersonName() holds no parts at all.
  */
-data class Name(
+data class PersonName(
     val firstName: String? = null,
     val middleName: String? = null,
     val lastName: String? = null,
