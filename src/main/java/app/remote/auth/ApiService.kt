@@ -31,7 +31,7 @@ import app.election.model2.SendElectionOTPResponse
 import app.election.model2.VerifyElectionOTPResponse
 import app.election.model2.VotingInfoRequest
 import app.election.model2.VotingInfoResponse
-import app.notification.response.GetNotificationResponse
+import app.notification.response.NotificationListResponse
 import app.remote.dto.CreatePaymentRequest
 import app.remote.dto.CreatePaymentResponse
 import app.remote.dto.GetBankDetailsResponse
@@ -217,7 +217,7 @@ interface ApiService {
     * IllegalArgumentException, and an empty map sends the request with no parameters.
     */
    @GET("api/Notification/getAllNotifications")
-   suspend fun getNotifications(@QueryMap options: Map<String, String>?): GetNotificationResponse
+   suspend fun getNotifications(@QueryMap options: Map<String, String>?): NotificationListResponse
 
    @GET("api/Election/getAllDelegatePositions")
    suspend fun getDelegatePositions(): List<IdNameItem>

@@ -4,11 +4,10 @@ import app.auth.model.UserAccessCredential
 import app.auth.response.UserRegisterResponse
 
 /**
- * The key becomes the token and may be null; expiry is always null here.
+ * The key becomes the username and may be null; no token is set here.
  */
 fun UserRegisterResponse.toDomain(): UserAccessCredential {
     return UserAccessCredential(
-        token = key,
-        expiry = null
+        username = key
     )
 }

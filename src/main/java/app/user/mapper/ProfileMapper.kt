@@ -8,18 +8,18 @@ import app.user.model.UserContactInfo
 import app.user.model.UserPersonalInfo
 
 /**
- * userId is always empty and delegateStatus always false in the result.
+ * id is always empty and delegateStatus always false in the result.
  */
 fun UserInfoResponse.toDomain(): DetailedUser {
 
     return DetailedUser(
-        userId = "",
+        id = "",
         personalInfo = UserPersonalInfo(
             nameEnglish = PersonName(firstName = userDetail?.firstName, middleName = (userDetail?.middleName?:"").toString(), lastName = userDetail?.lastName),
             profileImage = userDetail?.profilePhoto?.medium?.url,
-            gender = CountryInfo.ContactInfo(idVal = membershipDetail?.gender.toString(), description = ""),
+            gender = CountryInfo.ContactInfo(primary = membershipDetail?.gender.toString(), secondary = ""),
             dateOfBirth = membershipDetail?.dob,
-            occupation = CountryInfo.GenderInfo(idVal = "", description = membershipDetail?.occupation.toString()),
+            occupation = CountryInfo.GenderInfo(occupationId = "", occupation = membershipDetail?.occupation.toString()),
             membershipNumber = (membershipDetail?.membershipNumber ?:"").toString(),
             membershipStatus = membershipDetail?.membershipStatus.toString(),
             education = (skillsAndExpertise?.education ?: "").toString(),
@@ -29,7 +29,7 @@ fun UserInfoResponse.toDomain(): DetailedUser {
             softSkills = (skillsAndExpertise?.softSkills ?: "").toString(),
             interests = (skillsAndExpertise?.interests ?: "").toString(),
             paymentGatewayId = this.paymentGatewayId,
-            membership = CountryInfo.Membership(idVal = membershipTypeId.toString(), description = membershipDetail?.membershipType.toString()),
+            membership = CountryInfo.Membership(membershipTypeId = membershipTypeId.toString(), membershipType = membershipDetail?.membershipType.toString()),
             selfieStatus = this.selfieStatus,
             paymentStatus = this.paymentDetail?.paymentStatus,
             isRequiredSecondaryDocument = this.documentDetail?.isRequiredSecondaryDocument,
@@ -37,9 +37,9 @@ fun UserInfoResponse.toDomain(): DetailedUser {
             electionStatus = this.electionStatus
         ),
         contactInfo = UserContactInfo(
-            country = CountryInfo.Country(idVal = "", description = membershipDetail?.ncc?.country.toString()),
-            city = CountryInfo.City(idVal = "", description = membershipDetail?.city.toString()),
-            district = CountryInfo.RccInfo(idVal = membershipDetail?.rccId.toString(), description = membershipDetail?.rccName.toString()),
+            country = CountryInfo.Country(countryId = "", country = membershipDetail?.ncc?.country.toString()),
+            city = CountryInfo.City(cityId = "", city = membershipDetail?.city.toString()),
+            region = CountryInfo.RccInfo(regionId = membershipDetail?.rccId.toString(), region = membershipDetail?.rccName.toString()),
             address = (membershipDetail?.address ?: "").toString(),
             email = userDetail?.email,
             mobileNumber = userDetail?.phoneNumber

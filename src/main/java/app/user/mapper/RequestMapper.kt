@@ -16,11 +16,11 @@ fun UserRegistrationInfo.toBasicInfoRequest() : UserBasicInfoRequest {
         email = userInfo?.contactInfo?.email,
         address = userInfo?.contactInfo?.address,
         phoneNumber = userInfo?.contactInfo?.mobileNumber,
-        gender = userInfo?.personalInfo?.gender?.name,
-        occupation = userInfo?.personalInfo?.occupation?.name,
+        gender = userInfo?.personalInfo?.gender?.primary,
+        occupation = userInfo?.personalInfo?.occupation?.occupation,
         dob = userInfo?.personalInfo?.dateOfBirth,
-        city = userInfo?.contactInfo?.city?.name,
-        country = userInfo?.contactInfo?.country?.name,
+        city = userInfo?.contactInfo?.city?.city,
+        country = userInfo?.contactInfo?.country?.country,
     )
 }
 

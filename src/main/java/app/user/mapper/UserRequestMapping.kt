@@ -11,14 +11,14 @@ import app.user.model2.UserRegistrationInfo
 fun UserRegistrationInfo.toPersonalInfoRequest(): UserPersonalInfoRequest {
     return UserPersonalInfoRequest(
         dob = userInfo?.personalInfo?.dateOfBirth,
-        gender = userInfo?.personalInfo?.gender?.phoneNumber,
-        occupation = userInfo?.personalInfo?.occupation?.name,
-        city = userInfo?.contactInfo?.city?.name,
+        gender = userInfo?.personalInfo?.gender?.primary,
+        occupation = userInfo?.personalInfo?.occupation?.occupation,
+        city = userInfo?.contactInfo?.city?.city,
         address = userInfo?.contactInfo?.address,
         rccId = try {
             // Any exception from the conversion maps to a null rccId, so the request is still
             // built.
-            userInfo?.contactInfo?.region?.id?.toInt()
+            userInfo?.contactInfo?.region?.regionId?.toInt()
         } catch (e: Exception) {
             null
         },
@@ -32,7 +32,7 @@ fun UserRegistrationInfo.toRegistrationRequest(): UserRegisterRequest {
         nccId = nccId,
         email = userInfo?.contactInfo?.email,
         phoneNumber = userInfo?.contactInfo?.mobileNumber,
-        isEmailVerificarionMethod = emailVerificationMethod,
+        isEmailVerificarionMethod = isEmailVerificationMethod,
         password = loginInfo?.userLoginCredential?.password,
         countryCode = userInfo?.contactInfo?.country?.code
     )

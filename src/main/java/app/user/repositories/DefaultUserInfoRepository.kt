@@ -13,6 +13,7 @@ import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.flow.Flow
 
+@OptIn(kotlin.time.ExperimentalTime::class)
 class DefaultUserInfoRepository(
     private val userInfoRemote: app.store.payments.PaymentCommands,
     private val userInfoStore: PaymentStatusSource,
@@ -25,7 +26,7 @@ class DefaultUserInfoRepository(
     private val store = StoreBuilder.from(
         Fetcher.of { _: Unit -> userInfoRemote.loadPaymentOptions() },
         SourceOfTruth.of(
-            { _: Unit -> userInfoStore.loadPaymentStatus() },
+            nonFlowReader = { _: Unit -> userInfoStore.loadPaymentStatus() },
             { _: Unit, response: DetailedUser -> userInfoStore.updatePaymentStatus(response) },
             null,
             userInfoStore::refreshPaymentStatus,
@@ -46,7 +47,7 @@ class DefaultUserInfoRepository(
     private val temporaryStore = StoreBuilder.from(
         Fetcher.of { _: Unit -> userInfoRemote.loadPaymentOptions() },
         SourceOfTruth.of(
-            { _: Unit -> userInfoStore.loadPaymentStatus() },
+            nonFlowReader = { _: Unit -> userInfoStore.loadPaymentStatus() },
             { _: Unit, response: DetailedUser -> userInfoStore.updatePaymentStatus(response) },
             null,
             userInfoStore::refreshPaymentStatus,
