@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ipc.a;
+import android.support.v4.os.IResultReceiver;
 
 /** A parcelable receiver whose binder can be sent to another process. */
 @SuppressLint("BanParcelableUsage")
@@ -18,7 +18,7 @@ public class ParcelableCallback implements Parcelable {
      * Created lazily by writeToParcel on the sending side, or read from the parcel on the
      * receiving side.
      */
-    a binder;
+    IResultReceiver binder;
 
     /**
      * Receives a result delivered through the binder; does nothing by default.
@@ -50,7 +50,7 @@ public class ParcelableCallback implements Parcelable {
     }
 
     ParcelableCallback(Parcel parcel) {
-        binder = a.a_2.Y0(parcel.readStrongBinder());
+        binder = IResultReceiver.Stub.asInterface(parcel.readStrongBinder());
     }
 
     public static final Creator<ParcelableCallback> CREATOR = new Creator<ParcelableCallback>() {
@@ -67,10 +67,10 @@ public class ParcelableCallback implements Parcelable {
 
     // ------------------------ ResultStub ------------------------
 
-    class ResultStub extends a.a_2 {
+    class ResultStub extends IResultReceiver.Stub {
 
         @Override
-        public void U0(int resultCode, Bundle resultData) {
+        public void send(int resultCode, Bundle resultData) {
             if (handler != null) {
                 // Posting moves delivery to the handler's thread instead of the calling one.
                 handler.post(new ResultRunnable(resultCode, resultData));

@@ -3,5 +3,5 @@ package app.common.checks
 /**
  * Subclass of IllegalArgumentException, so existing catches of that type also catch it.
  */
-class InvalidParamsException(message: String = "Your params cannot be null for this use case") :
+class InvalidParamsException @JvmOverloads constructor(message: String = "Your params cannot be null for this use case") :
     IllegalArgumentException(message)

@@ -10,7 +10,7 @@ public final class Preconditions {
         if (value != null) {
             return value;
         } else {
-            throw new InvalidParamsException(null, 1, null);
+            throw new InvalidParamsException();
         }
     }
 }

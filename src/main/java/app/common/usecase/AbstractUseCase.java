@@ -18,6 +18,11 @@ public abstract class AbstractUseCase<Params, T> {
         return FlowKt.flowOn(this.createFlow(params), this.getScope());
     }
 
+    // The no-argument call of Kotlin callers, through the default-argument bridge below.
+    public final Flow<T> invoke() {
+        return invoke$default(this, null, 1, null);
+    }
+
     // Default-argument bridge: bit 0 of mask set means params falls back to null.
     public static Flow invoke$default(AbstractUseCase useCase, Object params, int mask, Object marker) {
         // A non-null marker throws. Otherwise mask bit 0 replaces params with null, so createFlow
