@@ -1,17 +1,17 @@
 package app.catalog.model
 
 /**
- * The catalog choices a user's profile holds, each an id and a description; the profile mapper
- * fills them from the user response.
+ * The catalog choices a user's profile holds, each an id and a name; the profile and store
+ * mappers fill them.
  */
 sealed class CountryInfo {
-    data class Country(val idVal: String? = null, val description: String? = null, val code: String? = null) : CountryInfo()
-    data class City(val idVal: String? = null, val description: String? = null) : CountryInfo()
-    data class RccInfo(val idVal: String? = null, val description: String? = null) : CountryInfo()
-    data class ContactInfo(val idVal: String? = null, val description: String? = null) : CountryInfo()
-    data class GenderInfo(val idVal: String? = null, val description: String? = null) : CountryInfo()
-    data class Membership(val idVal: String? = null, val description: String? = null) : CountryInfo()
-    data class Nationality(val idVal: String? = null, val description: String? = null) : CountryInfo()
+    data class Country(val countryId: String? = null, val country: String? = null, val code: String? = null) : CountryInfo()
+    data class City(val cityId: String? = null, val city: String? = null) : CountryInfo()
+    data class RccInfo(val regionId: String? = null, val region: String? = null) : CountryInfo()
+    data class ContactInfo(val primary: String? = null, val secondary: String? = null) : CountryInfo()
+    data class GenderInfo(val occupationId: String? = null, val occupation: String? = null) : CountryInfo()
+    data class Membership(val membershipTypeId: String? = null, val membershipType: String? = null) : CountryInfo()
+    data class Nationality(val nationality: String? = null, val country: String? = null) : CountryInfo()
     data class IdType(val idVal: String? = null, val description: String? = null) : CountryInfo()
 }
 

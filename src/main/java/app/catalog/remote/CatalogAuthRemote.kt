@@ -16,10 +16,10 @@ class CatalogAuthRemote(private val appAuthApiService: ApiService) : CoroutineCa
 
     override suspend fun searchCatalog(query: String): List<CatalogDocumentType> {
 
-        // A null documents list raises DataNotFound, but an empty list maps to an empty
+        // A null documents list raises DataNotFoundError, but an empty list maps to an empty
         // result.
         val response = appAuthApiService.getAvailableDocuments(query).list
-            ?: throw NetworkError.DataNotFound("Data Not Found.")
+            ?: throw NetworkError.DataNotFoundError("Data Not Found.")
 
         return response.map {
             it.toCatalogDocumentType()

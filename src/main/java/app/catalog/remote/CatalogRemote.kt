@@ -9,10 +9,10 @@ import app.remote.auth.AuthApi
 class CatalogRemote(private val appAuthApiService: AuthApi) : CoroutineDocumentCatalog {
 
     override suspend fun getDocumentTypes(): List<CatalogNcc> {
-        // A null list, as when "nccList" is absent, raises DataNotFound; an empty list maps
+        // A null list, as when "nccList" is absent, raises DataNotFoundError; an empty list maps
         // to empty.
         val response = appAuthApiService.fetchNccList().list
-            ?: throw NetworkError.DataNotFound("Data Not Found.")
+            ?: throw NetworkError.DataNotFoundError("Data Not Found.")
         return response.map {
             it.toCatalogNcc()
         }

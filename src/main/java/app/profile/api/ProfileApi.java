@@ -1,7 +1,7 @@
 package app.profile.api;
 
 import app.election.model.ElectionIdData;
-import app.election.model.ElectionSearchData;
+import app.election.model.ElectionDocumentData;
 import app.election.model.GetAllActiveAndUpcomingElectionData;
 import app.election.model.candidate.CandidateDetail;
 import app.election.model.candidate.ElectionCandidateListData;
@@ -11,8 +11,8 @@ import app.election.model.delegate.DelegateTypeData;
 import app.voting.otp.SendOtpData;
 import app.voting.otp.VerifyElectionOtpInfo;
 import app.voting.otp.VerifyOtpResponseData;
-import app.voting.search.ElectionQuery;
-import app.voting.search.SearchFilter;
+import app.election.model.face.FaceRecognitionInfo;
+import app.election.model.face.FaceDetectionTokenData;
 import app.voting.vote.VoteInfoRequestData;
 import app.voting.vote.VoteInfoResponseData;
 
@@ -27,13 +27,13 @@ public interface ProfileApi {
     /**
      * listAddresses, listHistory and getAvatar are all keyed by the same ElectionIdData input.
      */
-    Flow<List<ElectionSearchData>> listAddresses(ElectionIdData electionId);
+    Flow<List<ElectionDocumentData>> listAddresses(ElectionIdData electionId);
 
     Flow<GetAllActiveAndUpcomingElectionData> getProfile();
 
     Flow<List<DelegatePositionData>> listContacts();
 
-    Flow<SearchFilter> getPreferences();
+    Flow<FaceDetectionTokenData> getPreferences();
 
     Flow<List<ElectionCandidateListData>> listHistory(ElectionIdData electionId);
 
@@ -44,7 +44,7 @@ public interface ProfileApi {
     /**
      * saveProfile and removeTag emit only Unit; every other member here emits data.
      */
-    Flow<Unit> saveProfile(ElectionQuery query);
+    Flow<Unit> saveProfile(FaceRecognitionInfo query);
 
     Flow<CandidateDetail> getAvatar(ElectionIdData electionId);
 

@@ -1,7 +1,7 @@
 package app.store.statements
 
 import app.election.model.ElectionIdData
-import app.election.model.ElectionSearchData
+import app.election.model.ElectionDocumentData
 import app.election.model.GetAllActiveAndUpcomingElectionData
 import app.election.model.candidate.CandidateDetail
 import app.election.model.candidate.ElectionCandidateListData
@@ -11,8 +11,8 @@ import app.election.model.delegate.DelegateTypeData
 import app.voting.otp.SendOtpData
 import app.voting.otp.VerifyElectionOtpInfo
 import app.voting.otp.VerifyOtpResponseData
-import app.voting.search.ElectionQuery
-import app.voting.search.SearchFilter
+import app.election.model.face.FaceRecognitionInfo
+import app.election.model.face.FaceDetectionTokenData
 import app.voting.vote.VoteInfoRequestData
 import app.voting.vote.VoteInfoResponseData
 
@@ -26,7 +26,7 @@ interface StatementSource {
 
     suspend fun filterStatements(verifyOtpInfo: VerifyElectionOtpInfo): VerifyOtpResponseData
 
-    suspend fun loadStatementDetail(): SearchFilter
+    suspend fun loadStatementDetail(): FaceDetectionTokenData
 
     /**
      * Entries and totals both take ElectionIdData but resolve to lists of different element types.
@@ -47,10 +47,10 @@ interface StatementSource {
 
     suspend fun loadStatementSummary(): SendOtpData
 
-    suspend fun loadStatementTotals(electionIdData: ElectionIdData?): List<ElectionSearchData>
+    suspend fun loadStatementTotals(electionIdData: ElectionIdData?): List<ElectionDocumentData>
 
     /**
      * Resolves to Unit; only saveStatement and deleteStatement return no data.
      */
-    suspend fun saveStatement(query: ElectionQuery?)
+    suspend fun saveStatement(query: FaceRecognitionInfo?)
 }

@@ -72,9 +72,9 @@ class CaltaVanUserDocumentRemote(private val userAuthApiService: ApiService): Co
     override suspend fun getDetailsAsync(accountPrivate: UserDocumentInfo): CompleteDocumentUploadInfo = userAuthApiService.completeMediaUpload(accountPrivate.toDocumentDomain()).toDomain()
 
     /**
-     * A null token list throws DataNotFound, while an empty list comes back as an empty
+     * A null token list throws DataNotFoundError, while an empty list comes back as an empty
      * result. A null arg is passed to the API as is.
      */
-    override suspend fun searchAccounts(arg: String?): List<DocumentTokenInfo> = userAuthApiService.getDocumentUploadToken(arg).token?.map { it.toUploadDomain() } ?: throw NetworkError.DataNotFound("Data Not Found.")
+    override suspend fun searchAccounts(arg: String?): List<DocumentTokenInfo> = userAuthApiService.getDocumentUploadToken(arg).token?.map { it.toUploadDomain() } ?: throw NetworkError.DataNotFoundError("Data Not Found.")
 
 }
