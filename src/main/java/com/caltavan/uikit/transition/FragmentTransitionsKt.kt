@@ -11,7 +11,7 @@ import com.caltavan.uikit.transition.TransitionType.SlideTransition.SlideRight
 import com.caltavan.uikit.transition.TransitionType.SlideTransition.SlideUp
 import com.caltavan.uikit.transition.TransitionType.ZoomTransition.ZoomIn
 import com.caltavan.uikit.transition.TransitionType.ZoomTransition.ZoomOut
-import f.c.a.c.c0.b
+import com.google.android.material.transition.MaterialFadeThrough
 
 /**
  * Sets the transitions used when this Fragment is presented.
@@ -32,24 +32,24 @@ fun Fragment.setPresentingAnimation(transitionType: TransitionType) {
                 // fastest as the transition finishes.
                 interpolator = AccelerateInterpolator()
             }
-            A1(enter)
+            setEnterTransition(enter)
             val exit = MaterialSharedAxis(MaterialSharedAxis.X, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            H1(exit)
+            setExitTransition(exit)
         }
         SlideRight -> {
             val enter = MaterialSharedAxis(MaterialSharedAxis.X, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            A1(enter)
+            setEnterTransition(enter)
             val exit = MaterialSharedAxis(MaterialSharedAxis.X, true).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            H1(exit)
+            setExitTransition(exit)
         }
         SlideUp -> {
             // On the Y axis, SlideUp gives the first transition false, the reverse of SlideDown.
@@ -57,24 +57,24 @@ fun Fragment.setPresentingAnimation(transitionType: TransitionType) {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            A1(enter)
+            setEnterTransition(enter)
             val exit = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            H1(exit)
+            setExitTransition(exit)
         }
         SlideDown -> {
             val enter = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            A1(enter)
+            setEnterTransition(enter)
             val exit = MaterialSharedAxis(MaterialSharedAxis.Y, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            H1(exit)
+            setExitTransition(exit)
         }
         ZoomIn -> {
             // ZoomIn and ZoomOut both use the Z axis and differ only in their swapped forward
@@ -83,38 +83,38 @@ fun Fragment.setPresentingAnimation(transitionType: TransitionType) {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            A1(enter)
+            setEnterTransition(enter)
             val exit = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            H1(exit)
+            setExitTransition(exit)
         }
         ZoomOut -> {
             val enter = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            A1(enter)
+            setEnterTransition(enter)
             val exit = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            H1(exit)
+            setExitTransition(exit)
         }
         FadeTransition -> {
-            // b() takes no axis or direction, so both transitions in this branch are built the
+            // MaterialFadeThrough() takes no axis or direction, so both transitions in this branch are built the
             // same way.
-            val enter = b().apply {
+            val enter = MaterialFadeThrough().apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            A1(enter)
-            val exit = b().apply {
+            setEnterTransition(enter)
+            val exit = MaterialFadeThrough().apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            H1(exit)
+            setExitTransition(exit)
         }
     }
 }
@@ -132,48 +132,48 @@ fun Fragment.setDismissingAnimation(transitionType: TransitionType) {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            B1(reenter)
+            setReenterTransition(reenter)
             val returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            G1(returnTransition)
+            setReturnTransition(returnTransition)
         }
         SlideRight -> {
             val reenter = MaterialSharedAxis(MaterialSharedAxis.X, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            B1(reenter)
+            setReenterTransition(reenter)
             val returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, true).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            G1(returnTransition)
+            setReturnTransition(returnTransition)
         }
         SlideUp -> {
             val reenter = MaterialSharedAxis(MaterialSharedAxis.Y, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            B1(reenter)
+            setReenterTransition(reenter)
             val returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            G1(returnTransition)
+            setReturnTransition(returnTransition)
         }
         SlideDown -> {
             val reenter = MaterialSharedAxis(MaterialSharedAxis.Y, true).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            B1(reenter)
+            setReenterTransition(reenter)
             val returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            G1(returnTransition)
+            setReturnTransition(returnTransition)
         }
         ZoomIn -> {
             val reenter = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
@@ -182,36 +182,36 @@ fun Fragment.setDismissingAnimation(transitionType: TransitionType) {
                 duration = resources.getInteger(R.integer.transition_duration_zoom).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            B1(reenter)
+            setReenterTransition(reenter)
             val returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration_zoom).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            G1(returnTransition)
+            setReturnTransition(returnTransition)
         }
         ZoomOut -> {
             val reenter = MaterialSharedAxis(MaterialSharedAxis.Z, false).apply {
                 duration = resources.getInteger(R.integer.transition_duration_zoom).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            B1(reenter)
+            setReenterTransition(reenter)
             val returnTransition = MaterialSharedAxis(MaterialSharedAxis.Z, true).apply {
                 duration = resources.getInteger(R.integer.transition_duration_zoom).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            G1(returnTransition)
+            setReturnTransition(returnTransition)
         }
         FadeTransition -> {
-            val reenter = b().apply {
+            val reenter = MaterialFadeThrough().apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            B1(reenter)
-            val returnTransition = b().apply {
+            setReenterTransition(reenter)
+            val returnTransition = MaterialFadeThrough().apply {
                 duration = resources.getInteger(R.integer.transition_duration).toLong()
                 interpolator = AccelerateInterpolator()
             }
-            G1(returnTransition)
+            setReturnTransition(returnTransition)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quateza.nrna.errors
 
-import com.caltavan.uikit.animation.matchesRegex
+import com.caltavan.uikit.animation.isValid
 import com.quateza.nrna.views.AppTextField
 
 fun AppTextField.validateField(
@@ -18,7 +18,7 @@ fun AppTextField.validateField(
 
     // The trimmed input must match the regex when one is given
     regex?.let {
-        if (!editTextView.text.toString().trim().matchesRegex(it)) {
+        if (!editTextView.text.toString().trim().isValid(it)) {
             textInputLayout.error = invalidError
             return false
         }

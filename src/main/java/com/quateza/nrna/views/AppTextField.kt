@@ -70,13 +70,13 @@ class AppTextField @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun setMaxLength(value: Int?) {
         if (value == null || value < 0) return
         maxLength = value
-        setInputType(value)
+        setMaxLength(value)
     }
 
     private fun setMaxLines(value: Int?) {
         if (value == null) return
         maxLines = value
-        setInputType(value)
+        setMaxLines(value)
     }
 
     private fun initView(context: Context, attrs: AttributeSet?, defStyle: Int) {
@@ -135,9 +135,9 @@ class AppTextField @JvmOverloads constructor(context: Context, attrs: AttributeS
         isViewInitialized.set(true)
 
         // Views margin setup
-        val topMargin = 4.dpToPx()
-        val verticalMargin = 12.dpToPx()
-        val horizontalMargin = 16.dpToPx()
+        val topMargin = dpToPx(4)
+        val verticalMargin = dpToPx(12)
+        val horizontalMargin = dpToPx(16)
 
         ConstraintSet().apply {
             // Title TextView Constraint Setup

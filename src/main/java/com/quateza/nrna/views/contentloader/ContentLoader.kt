@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.caltavan.kirimuang.views.LayoutIds
 import com.caltavan.kirimuang.views.binding.PageBinding
@@ -24,7 +25,7 @@ class ContentLoader : FrameLayout {
 
      constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(context), LayoutIds.CONTENT_LOADER, this,
+            LayoutInflater.from(context), LayoutIds.VIEW_CONTENT_LOADER, this,
             true
         )
     }
@@ -37,9 +38,9 @@ class ContentLoader : FrameLayout {
         NullCheck.checkNotNull(contentView, "content view == null, must call setContent(View)")
         visibility = VISIBLE
         binding.progressBar.visibility = INVISIBLE
-        binding.ivIcon.visibility = VISIBLE
-        binding.tvTitle.visibility = VISIBLE
-        binding.tvMessage.visibility = VISIBLE
+        binding.iconView.visibility = VISIBLE
+        binding.titleText.visibility = VISIBLE
+        binding.subtitleText.visibility = VISIBLE
         contentView!!.visibility = GONE
     }
     fun setContent(contentLoader: View, listener: LoadingListener ) {
@@ -53,18 +54,18 @@ class ContentLoader : FrameLayout {
         message: String,
         btnTitle: String
     ) {
-        binding.tvTitle.text = title
-        binding.tvMessage.text = message
+        binding.titleText.text = title
+        binding.subtitleText.text = message
         // An empty button title hides the retry button.
         if (btnTitle.isNotEmpty()) {
-            binding.btn.text = btnTitle
-            binding.btn.visibility = VISIBLE
+            binding.valueText.text = btnTitle
+            binding.valueText.visibility = VISIBLE
             // A tap asks the listener to start loading again.
-            binding.btn.setOnClickListener { listener.setLoading(true) }
+            binding.valueText.setOnClickListener { listener.setLoading(true) }
         } else {
-            binding.btn.visibility = GONE
+            binding.valueText.visibility = GONE
         }
-        binding.ivIcon.setImageDrawable(e.i.d.a.f(binding.ivIcon.context, icon))
+        binding.iconView.setImageDrawable(ContextCompat.getDrawable(binding.iconView.context, icon))
         showContent()
     }
 
@@ -75,10 +76,10 @@ class ContentLoader : FrameLayout {
     fun showLoading() {
         visibility = VISIBLE
         binding.progressBar.visibility = VISIBLE
-        binding.ivIcon.visibility = INVISIBLE
-        binding.tvTitle.visibility = GONE
-        binding.tvMessage.visibility = GONE
-        binding.btn.visibility = GONE
+        binding.iconView.visibility = INVISIBLE
+        binding.titleText.visibility = GONE
+        binding.subtitleText.visibility = GONE
+        binding.valueText.visibility = GONE
     }
 
 

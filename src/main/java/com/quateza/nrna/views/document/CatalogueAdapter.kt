@@ -30,7 +30,7 @@ class CatalogueAdapter(
     inner class CatalogueViewHolder(val binding: ItemCatalogueBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(item: CatalogueDataModel) {
-            this.binding.tvItems.text = item.value
+            this.binding.textView.text = item.value
         }
     }
 

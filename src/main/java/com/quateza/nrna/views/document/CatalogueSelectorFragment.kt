@@ -56,7 +56,7 @@ class CatalogueSelectorFragment(
         super.onCreate(savedInstanceState)
         val style: Int = STYLE_NORMAL
         setStyle(style, ResourceIds.DIALOG_THEME)
-        setPresentingAnimation(this, TransitionType.FadeTransition)
+        setPresentingAnimation(TransitionType.FadeTransition)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -71,7 +71,7 @@ class CatalogueSelectorFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor(this, statusBarColor = Color.TRANSPARENT, fullScreen = true)
+        setStatusBarColor(Color.TRANSPARENT, lightStatus = true)
     }
 
     override fun onDestroyView() {
@@ -99,7 +99,7 @@ class CatalogueSelectorFragment(
     private fun setupAdapter(list: ArrayList<CatalogueDataModel>) {
         this.adapter = CatalogueAdapter(this)
         this.adapter.addItems(item = list)
-        this.binding.rvSearch.adapter = this.adapter
+        this.binding.recyclerView.adapter = this.adapter
         this.binding.searchView.apply {
 
         }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -34,7 +35,7 @@ class ElectionDocumentViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     }
 
     private fun loadPdfIcon(context: Context): Drawable? {
-        return e.a.k.a.a.d(context, DrawableIds.PDF_ICON)
+        return AppCompatResources.getDrawable(context, DrawableIds.PDF_ICON)
     }
 
     fun bind(
@@ -50,7 +51,6 @@ class ElectionDocumentViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
             Glide
                 .with(itemView)
                 .load(electionDocumentDataModel.label)
-                .Z()
                 .into(imageView!!)
         } else {
             // The value is in pixels, not dp.
