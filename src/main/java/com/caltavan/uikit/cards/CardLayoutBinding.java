@@ -8,12 +8,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quateza.nrna.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class CardLayoutBinding implements e.w.a {
+public final class CardLayoutBinding implements ViewBinding {
     public final LinearLayout linearLayout;
     public final AppCompatImageView imageView;
     public final AppCompatTextView primaryTextView;
     public final AppCompatTextView secondaryTextView;
+
+    private final ConstraintLayout rootView;
 
     /**
      * rootView is accepted but not stored; only the four child views become fields.
@@ -23,6 +26,7 @@ public final class CardLayoutBinding implements e.w.a {
                               AppCompatImageView imageView,
                               AppCompatTextView primaryTextView,
                               AppCompatTextView secondaryTextView) {
+        this.rootView = rootView;
         this.linearLayout = linearLayout;
         this.imageView = imageView;
         this.primaryTextView = primaryTextView;
@@ -59,5 +63,10 @@ public final class CardLayoutBinding implements e.w.a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

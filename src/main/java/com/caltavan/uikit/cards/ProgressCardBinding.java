@@ -8,16 +8,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.quateza.nrna.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressCardBinding implements e.w.a {
+public final class ProgressCardBinding implements ViewBinding {
     public final MaterialCardView cardView;
     public final AppCompatTextView textView;
+
+    private final ConstraintLayout rootView;
 
     /**
      * rootView and progressBar are required by bind but are not kept as fields.
      */
     private ProgressCardBinding(ConstraintLayout rootView,
                                 ProgressBar progressBar, MaterialCardView cardView, AppCompatTextView textView) {
+        this.rootView = rootView;
         this.cardView = cardView;
         this.textView = textView;
     }
@@ -46,5 +50,10 @@ public final class ProgressCardBinding implements e.w.a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,14 +7,18 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.quateza.nrna.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class HomeNavBinding implements e.w.a {
+public final class HomeNavBinding implements ViewBinding {
 
     public final BottomNavigationView bottomNav;
+
+    private final ConstraintLayout rootView;
 
     private HomeNavBinding(ConstraintLayout rootView,
                            BottomNavigationView bottomNav,
                            FragmentContainerView homeNavHostFragment) {
+        this.rootView = rootView;
         this.bottomNav = bottomNav;
     }
 
@@ -39,5 +43,10 @@ public final class HomeNavBinding implements e.w.a {
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

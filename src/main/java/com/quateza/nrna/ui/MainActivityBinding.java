@@ -8,8 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.quateza.nrna.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class MainActivityBinding implements e.w.a {
+public final class MainActivityBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     private MainActivityBinding(ConstraintLayout rootView,

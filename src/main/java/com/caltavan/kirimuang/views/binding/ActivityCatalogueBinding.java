@@ -10,17 +10,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.caltavan.kirimuang.views.ViewIds;
 
-import ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityCatalogueBinding implements LayoutBinding {
+public final class ActivityCatalogueBinding implements ViewBinding {
     public final AppCompatImageView logoImage;
     public final Toolbar toolbar;
     public final AppCompatTextView titleText;
+
+    private final ConstraintLayout rootView;
 
     /**
      * The root, the app bar and the content view are required by bind but not stored.
      */
     private ActivityCatalogueBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, AppCompatImageView logoImage2, Toolbar toolbar2, AppCompatTextView titleText2, View contentLoader) {
+        this.rootView = rootView;
         this.logoImage = logoImage2;
         this.toolbar = toolbar2;
         this.titleText = titleText2;
@@ -53,5 +56,10 @@ public final class ActivityCatalogueBinding implements LayoutBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -6,11 +6,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.caltavan.kirimuang.views.ViewIds;
+import androidx.viewbinding.ViewBinding;
 
-public final class AmountLabelsBinding implements e.w.a {
+public final class AmountLabelsBinding implements ViewBinding {
+
+  private final ConstraintLayout rootView;
 
   private AmountLabelsBinding(ConstraintLayout rootView, AppCompatTextView labelPrimary,
       AppCompatTextView labelSecondary) {
+    this.rootView = rootView;
     this.labelPrimary = labelPrimary;
     this.labelSecondary = labelSecondary;
   }
@@ -37,4 +41,9 @@ public final class AmountLabelsBinding implements e.w.a {
   public final AppCompatTextView labelPrimary;
 
   public final AppCompatTextView labelSecondary;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -9,16 +9,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import com.caltavan.kirimuang.views.ViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a card root with two icons, two labels and one divider. Only imageStatus is kept as
  * a field.
  */
-public final class CardSummaryBinding implements e.w.a {
+public final class CardSummaryBinding implements ViewBinding {
+
+  private final ConstraintLayout rootView;
 
   private CardSummaryBinding(ConstraintLayout rootView, MaterialCardView card,
       AppCompatImageView iconOne, AppCompatImageView imageStatus, AppCompatTextView labelOne,
       AppCompatTextView labelTwo, View divider) {
+    this.rootView = rootView;
     this.imageStatus = imageStatus;
   }
 
@@ -59,4 +63,9 @@ public final class CardSummaryBinding implements e.w.a {
   }
 
   public final AppCompatImageView imageStatus;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.caltavan.kirimuang.views.LayoutIds;
 import com.caltavan.kirimuang.views.ViewIds;
 
-import ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class LoaderItemBinding implements LayoutBinding {
+public final class LoaderItemBinding implements ViewBinding {
     public final AppCompatImageView logoImage;
     public final ConstraintLayout contentLayout;
     public final AppCompatTextView titleText;
@@ -60,7 +60,8 @@ public final class LoaderItemBinding implements LayoutBinding {
         return bind(inflate);
     }
 
-    public ConstraintLayout getRootLayout() {
+    @Override
+    public ConstraintLayout getRoot() {
         return this.rootLayout;
     }
 }

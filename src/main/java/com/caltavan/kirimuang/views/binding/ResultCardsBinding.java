@@ -10,12 +10,15 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.card.MaterialCardView;
 
 import com.caltavan.kirimuang.views.ViewIds;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding three cards with icons, two dividers, three labels
  * and four guidelines.
  */
-public final class ResultCardsBinding implements e.w.a {
+public final class ResultCardsBinding implements ViewBinding {
+
+  private final ConstraintLayout rootView;
 
   /**
    * Only called from bind, after every argument was checked non-null, so the stored fields are
@@ -28,6 +31,7 @@ public final class ResultCardsBinding implements e.w.a {
       AppCompatImageView iconTertiary, View dividerPrimary, View dividerSecondary,
       AppCompatTextView labelPrimary, AppCompatTextView labelMiddle,
       AppCompatTextView labelSecondary) {
+    this.rootView = rootView;
     this.cardPrimary = cardPrimary;
     this.cardSecondary = cardSecondary;
     this.cardTertiary = cardTertiary;
@@ -142,4 +146,9 @@ public final class ResultCardsBinding implements e.w.a {
   public final AppCompatTextView labelPrimary;
 
   public final AppCompatTextView labelSecondary;
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -8,15 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.caltavan.kirimuang.views.ViewIds;
 
-import ui.binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ToolbarBinding implements LayoutBinding {
+public final class ToolbarBinding implements ViewBinding {
     public final Toolbar toolbar;
+
+    private final ConstraintLayout rootView;
 
     /**
      * Only the toolbar is kept. The other views are passed so that bind requires them to exist.
      */
     private ToolbarBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, Toolbar toolbar2, View contentLoader) {
+        this.rootView = rootView;
         this.toolbar = toolbar2;
     }
 
@@ -37,5 +40,10 @@ public final class ToolbarBinding implements LayoutBinding {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }
