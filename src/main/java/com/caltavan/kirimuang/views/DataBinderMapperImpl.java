@@ -79,4 +79,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/catalogue_selector_0".equals(tag)) {
+            return LayoutIds.CATALOGUE_SELECTOR;
+        } else if ("layout/item_catalogue_0".equals(tag)) {
+            return LayoutIds.ITEM_CATALOGUE;
+        } else if ("layout/view_content_loader_0".equals(tag)) {
+            return LayoutIds.VIEW_CONTENT_LOADER;
+        }
+        return 0;
+    }
+
+    /**
+     * These layouts declare no binding variables, so only the base adapters' ids have names.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

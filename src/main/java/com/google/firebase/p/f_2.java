@@ -6,7 +6,7 @@ public final class f_2 {
         // The catch is for an Error, not an Exception, so a runtime library missing from the
         // classpath gives null instead of crashing the caller.
         try {
-            return stdlib.RuntimeVersion.CURRENT.toString();
+            return kotlin.KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError unused) {
             return null;
         }

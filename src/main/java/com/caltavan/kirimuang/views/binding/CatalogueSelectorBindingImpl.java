@@ -42,7 +42,7 @@ public class CatalogueSelectorBindingImpl extends CatalogueSelectorBinding {
         // Clears the root's layout tag only after mapBindings has read it.
         this.coordinatorLayout.setTag((Object) null);
         setRootTag(view);
-        setDirty();
+        invalidateAll();
     }
 
     @Override
@@ -62,10 +62,21 @@ public class CatalogueSelectorBindingImpl extends CatalogueSelectorBinding {
     /**
      * Marks the binding dirty and schedules a rebind. executeBindings then resets the flag to 0.
      */
-    public void setDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

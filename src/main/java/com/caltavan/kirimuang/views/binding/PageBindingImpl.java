@@ -10,7 +10,7 @@ import com.caltavan.kirimuang.views.ViewIds;
 
 public class PageBindingImpl extends PageBinding {
 
-    private static final ViewDataBinding.d_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Keys are view ids and values are slots in the bindings array, with slot 0 the root.
@@ -32,11 +32,11 @@ public class PageBindingImpl extends PageBinding {
     // dirty flags
     private long mDirtyFlags = -1L;
 
-    public PageBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
+    public PageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 must exceed the highest slot used below, which is 9.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private PageBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
@@ -50,17 +50,17 @@ public class PageBindingImpl extends PageBinding {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v(root);
-        markDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected  void g() {
+    protected  void executeBindings() {
         synchronized(this) {
                 this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -69,12 +69,22 @@ public class PageBindingImpl extends PageBinding {
         return false;
     }
 
-    public  void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags rather than adding to them, leaving only bit 0 set.
             mDirtyFlags = 1L;
         }
-        u();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
