@@ -19,7 +19,7 @@ public final class CardLayoutBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * rootView is accepted but not stored; only the four child views become fields.
+     * The root and the four child views become fields.
      */
     private CardLayoutBinding(ConstraintLayout rootView,
                               LinearLayout linearLayout,

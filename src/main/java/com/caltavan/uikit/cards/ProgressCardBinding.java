@@ -17,7 +17,7 @@ public final class ProgressCardBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * rootView and progressBar are required by bind but are not kept as fields.
+     * progressBar is required by bind but is not kept as a field.
      */
     private ProgressCardBinding(ConstraintLayout rootView,
                                 ProgressBar progressBar, MaterialCardView cardView, AppCompatTextView textView) {

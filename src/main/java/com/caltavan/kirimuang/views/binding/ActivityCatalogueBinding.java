@@ -20,7 +20,7 @@ public final class ActivityCatalogueBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * The root, the app bar and the content view are required by bind but not stored.
+     * The app bar and the content view are required by bind but not stored.
      */
     private ActivityCatalogueBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, AppCompatImageView logoImage2, Toolbar toolbar2, AppCompatTextView titleText2, View contentLoader) {
         this.rootView = rootView;

@@ -12,8 +12,8 @@ import com.caltavan.kirimuang.views.ViewIds;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a card root with two icons, two labels and one divider. Only imageStatus is kept as
- * a field.
+ * Binding for a card root with two icons, two labels and one divider. Only the root and imageStatus
+ * are kept as fields.
  */
 public final class CardSummaryBinding implements ViewBinding {
 

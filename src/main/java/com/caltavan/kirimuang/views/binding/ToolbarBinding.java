@@ -16,7 +16,7 @@ public final class ToolbarBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     /**
-     * Only the toolbar is kept. The other views are passed so that bind requires them to exist.
+     * Only the root and the toolbar are kept. The other views are passed so that bind requires them to exist.
      */
     private ToolbarBinding(ConstraintLayout rootView, AppBarLayout appBarLayout, Toolbar toolbar2, View contentLoader) {
         this.rootView = rootView;
