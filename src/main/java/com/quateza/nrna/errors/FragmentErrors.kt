@@ -57,7 +57,7 @@ fun Fragment.handleError(
         }
 
         // Success means the caller wants server errors suppressed, so nothing is shown.
-        error is AppError.Error -> when (errorMode) {
+        error is AppError.ServerError -> when (errorMode) {
             ResultState.Idle ->
                 showAlert(title = "Alert!", message = error.message, buttons = arrayOf("OK")) { _ ->
                     onRetry?.invoke()
@@ -92,6 +92,6 @@ fun Fragment.showAlert(title: String? = null, message: String? = null, icon: Int
 fun Throwable.toDomainError(): AppError = when (this) {
     is AppError -> this
     else ->
-        message?.let { AppError.Error(it) }
+        message?.let { AppError.ServerError(it) }
             ?: AppError.Unauthorized
 }
