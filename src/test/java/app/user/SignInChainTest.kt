@@ -24,11 +24,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
+import org.junit.runner.RunWith
 import org.junit.rules.TemporaryFolder
+import org.robolectric.RobolectricTestRunner
 import stubs.server.StandInServer
 import java.io.File
 
 /** The sign-in chain from SignInUseCase to the stand-in server, and the token refresh behind ApiService. */
+@RunWith(RobolectricTestRunner::class)
 class SignInChainTest {
     @get:Rule val folder = TemporaryFolder()
 

@@ -21,10 +21,9 @@ class DefaultUserInfoRepository(
 
     /**
      * Fetches through userInfoRemote and reads, writes and clears through userInfoStore, the same
-     * local source that observeSync uses. Built on first use: Store4 4.0.0's setExpireAfter* take
-     * the Double-based Duration of Kotlin 1.4, which Kotlin 2 calls cannot reach at run time.
+     * local source that observeSync uses.
      */
-    private val store by lazy { StoreBuilder.from(
+    private val store = StoreBuilder.from(
         Fetcher.of { _: Unit -> userInfoRemote.loadPaymentOptions() },
         SourceOfTruth.of(
             nonFlowReader = { _: Unit -> userInfoStore.loadPaymentStatus() },
@@ -39,13 +38,13 @@ class DefaultUserInfoRepository(
                 setExpireAfterWrite(1.hours)
             }
             .build()
-    ).build() }
+    ).build()
 
     /**
      * Same fetch and local source as store, so both see one stored user; only the second builder
      * call differs, setExpireAfterAccess(5.minutes) instead of setExpireAfterWrite(1.hours).
      */
-    private val temporaryStore by lazy { StoreBuilder.from(
+    private val temporaryStore = StoreBuilder.from(
         Fetcher.of { _: Unit -> userInfoRemote.loadPaymentOptions() },
         SourceOfTruth.of(
             nonFlowReader = { _: Unit -> userInfoStore.loadPaymentStatus() },
@@ -60,7 +59,7 @@ class DefaultUserInfoRepository(
                 setExpireAfterAccess(5.minutes)
             }
             .build()
-    ).build() }
+    ).build()
 
     /**
      * Calls the remote only and never touches userInfoStore, so a cached user stays as it was.
