@@ -224,7 +224,8 @@ public final class StandInServer {
         Object body;
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         try {
-            JsonObject request = method.equals("GET") || type != null && !type.contains("json") ? new JsonObject() : readJson(exchange);
+            boolean json = !method.equals("GET") && !path.matches("(blobs|pay)/.*") && (type == null || type.contains("json"));
+            JsonObject request = json ? readJson(exchange) : new JsonObject();
             body = route(method, path, request, exchange);
         } catch (Reply reply) {
             status = reply.status;
@@ -411,6 +412,7 @@ public final class StandInServer {
                 if (key == null || account.password == null) throw error(400, null, "Email or phone number and password are required");
                 Account known = accounts.get(key);
                 if (known != null && known.verified) throw error(400, null, "An account with this user name already exists");
+                find("nccList", "id", account.nccId);
                 account.id = ids.incrementAndGet();
                 addAccount(account);
                 notify(account, "Welcome", "Your account has been created. Complete your profile to apply for membership.");
@@ -897,6 +899,7 @@ public final class StandInServer {
         JsonObject election = activeElection(account);
         int electionId = election.get("id").getAsInt();
         if (!request.has("electionId") || request.get("electionId").getAsInt() != electionId) throw error(400, null, "This election is not open for voting");
+        if (account.membershipStatus != 2) throw error(403, null, "Only approved members can vote");
         if (account.verifiedElection == null || account.verifiedElection != electionId) throw error(403, null, "Please verify yourself before voting");
         Map<Integer, Integer> perPosition = new HashMap<>();
         List<String> chosen = new ArrayList<>();
