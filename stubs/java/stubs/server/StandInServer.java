@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -230,6 +231,9 @@ public final class StandInServer {
         } catch (Reply reply) {
             status = reply.status;
             body = reply.body;
+        } catch (RuntimeException malformed) {
+            status = 400;
+            body = error(400, null, "The request is not valid: " + malformed).body;
         }
         byte[] bytes = body instanceof Raw ? ((Raw) body).bytes
                 : body == null ? new byte[0] : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
@@ -327,11 +331,15 @@ public final class StandInServer {
         token.addProperty("token", blobUrl(upload.blobId));
         token.addProperty("type", upload.kind);
         token.addProperty("front", upload.front);
-        for (String[] number : new String[][] {{"documentType", String.valueOf(upload.documentType)},
-                {"mediaId", String.valueOf(upload.mediaId)}, {"height", "1024"}, {"width", "1024"}}) {
-            if (asText) token.addProperty(number[0], number[1]); else token.addProperty(number[0], Integer.valueOf(number[1]));
-        }
+        token.add("documentType", number(upload.documentType, asText));
+        token.add("mediaId", number(upload.mediaId, asText));
+        token.add("height", number(1024, asText));
+        token.add("width", number(1024, asText));
         return token;
+    }
+
+    private static JsonPrimitive number(int value, boolean asText) {
+        return asText ? new JsonPrimitive(String.valueOf(value)) : new JsonPrimitive(value);
     }
 
     /** {size: {height, url, width}} for a kept file. */
@@ -407,7 +415,11 @@ public final class StandInServer {
             case "POST api/auth/register": {
                 boolean byEmail = Boolean.TRUE.equals(request.has("isEmailVerificationMethod")
                         && request.get("isEmailVerificationMethod").getAsBoolean());
-                Account account = gson.fromJson(request, Account.class);
+                JsonObject fields = new JsonObject();
+                for (String name : new String[] {"firstName", "middleName", "lastName", "email", "phoneNumber", "password", "countryCode", "nccId"}) {
+                    if (request.has(name)) fields.add(name, request.get(name));
+                }
+                Account account = gson.fromJson(fields, Account.class);
                 String key = byEmail ? account.email : account.phoneNumber;
                 if (key == null || account.password == null) throw error(400, null, "Email or phone number and password are required");
                 Account known = accounts.get(key);
