@@ -6,5 +6,5 @@ import com.quateza.nrna.application.presentation.ActivityInjector;
 /**
  * Abstract with no members; every method comes from the implemented interfaces.
  */
-public abstract class AppComponent implements CoreComponent, ActivityInjector, g.a.b.c.a, g.a.b.d.c.a.a_2, g.a.c.a {
+public abstract class AppComponent implements CoreComponent, ActivityInjector, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -7,106 +7,107 @@ import androidx.datastore.preferences.core.Preferences;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
-import app.core.data.accounts.repository.AccountApiImpl;
+import document.repository.DefaultUserDocumentRepository;
 import app.accounts.coroutine.CoroutineAccountApi;
-import app.core.data.catalog.repository.CatalogServiceImpl;
-import app.core.data.catalog.repository.DocumentServiceImpl;
+import app.catalog.repositories.DefaultCatalogAuthRepository;
+import app.catalog.repositories.DefaultCatalogRepository;
 import app.documents.coroutine.CoroutineDocumentRepository;
 import app.catalog.coroutine.CoroutineCatalogService;
 import app.catalog.coroutine.CoroutineDocumentCatalog;
-import app.core.data.notification.repository.NotificationSenderImpl;
+import app.upload.repositories.DefaultUploadDocRepository;
 import app.store.beneficiaries.BeneficiarySource;
-import app.core.data.orders.repository.OrderApiImpl;
-import app.core.data.orders.repository.ReceiptSourceImpl;
+import app.account.repositories.DefaultForgotPasswordRepository;
+import app.account.repositories.DefaultPasswordRepository;
 import app.orders.coroutine.CoroutineOrderApi;
 import app.orders.coroutine.CoroutineReceiptSource;
-import app.core.data.payments.repository.PaymentCommandsImpl;
-import app.core.data.payments.repository.PaymentQueriesImpl;
+import app.user.repositories.DefaultUserInfoRepository;
+import app.user.repositories.DefaultUserAuthenticationRepository;
 import app.store.paymentstatus.PaymentStatusBatch;
 import app.store.paymentstatus.PaymentStatusSource;
-import app.core.data.payments.source.remote.PaymentCommandStore;
 import app.store.payments.PaymentSource;
-import app.core.data.profile.repository.ProfileApiImpl;
-import app.store.statements.StatementSource;
-import app.core.data.results.repository.PagedSourceImpl;
+import voting.repositories.DefaultVotingRepository;
+import voting.data.remote.VotingRemote;
+import platform.notification.repositories.DefaultNotificationRepository;
 import app.store.results.ResultSource;
-import app.core.data.transfers.repository.ShipmentApiImpl;
+import platform.otp.repositories.DefaultOtpRepository;
 import app.store.transfers.TransferCommands;
 import app.store.transfers.TransferSource;
-import app.core.data.wallet.repository.WalletApiImpl;
+import platform.payment.repositories.DefaultUserPaymentRepository;
 import app.store.accounts.AccountSource;
 import app.accounts.api.AccountApi;
 import app.catalog.api.CatalogService;
-import app.core.domain.catalog.api.DocumentService;
+import app.catalog.api.NccService;
 import app.common.scope.ScopeProvider;
 import app.notify.api.NotificationSender;
 import app.orders.api.OrderApi;
 import app.orders.api.ReceiptSource;
-import app.core.domain.payments.api.PaymentCommands;
+import app.payments.api.PaymentCommands;
 import app.payments.api.PaymentQueries;
-import app.profile.api.ProfileApi;
+import app.election.repository.VotingRepository;
 import app.paging.api.PagedSource;
 import app.shipping.api.ShipmentApi;
 import app.wallet.api.WalletApi;
-import app.core.remote.accounts.datasource.CoroutineAccountApiImpl;
-import app.core.remote.catalog.datasource.CoroutineCatalogServiceImpl;
-import app.core.remote.catalog.datasource.CoroutineDocumentCatalogImpl;
+import com.caltavan.caltavan_remote.document.remote.CaltaVanUserDocumentRemote;
+import app.catalog.remote.CatalogAuthRemote;
+import app.catalog.remote.CatalogRemote;
 import app.remote.auth.AuthApi;
-import app.core.remote.common.api.AuthorizedApi;
+import app.remote.auth.ApiService;
 import app.remote.auth.DocumentApiService;
-import app.core.remote.notification.service.BeneficiarySourceImpl;
-import app.core.remote.orders.datasource.CoroutineOrderApiImpl;
-import app.core.remote.orders.datasource.CoroutineReceiptSourceImpl;
-import app.core.remote.payments.datasource.PaymentCommandStoreImpl;
-import app.core.remote.payments.datasource.PaymentSourceImpl;
-import app.core.remote.profile.datasource.StatementSourceImpl;
-import app.core.remote.results.datasource.ResultSourceImpl;
-import app.core.remote.transfers.datasource.TransferCommandsImpl;
-import app.core.remote.transfers.datasource.TransferSourceImpl;
-import app.core.remote.wallet.datasource.AccountSourceImpl;
-import app.store.local.preference.core.LocalStore;
-import com.caltavan.store.di.module.DataStoreModule;
+import document.upload.DocumentUploadRemote;
+import app.account.remote.PasswordRecoveryRemote;
+import app.account.remote.PasswordChangeRemote;
+import app.remote.user.UserInfoRemote;
+import app.remote.user.UserAuthenticationRemote;
+import app.voting.remote.NRNAVotingRemote;
+import app.notification.remote.NotificationRemote;
+import app.auth.remote.UserAuthRemote;
+import app.auth.remote.OtpRemote;
+import payment.remote.UserPaymentRemote;
+import com.caltavan.cache.CacheStore;
+import com.caltavan.store.cache.DataModule;
 import com.caltavan.store.cache.StringModule;
-import com.caltavan.store.document.source.CoroutineDocumentRepositoryImpl;
-import com.caltavan.store.payment.source.PaymentStatusBatchImpl;
-import com.caltavan.store.payment.source.PaymentStatusSourceImpl;
+import com.caltavan.store.cache2.CacheDataSource;
+import com.caltavan.store.credential.DefaultUserCredentialStore;
+import com.caltavan.store.credential.DefaultUserInfoStore;
 import com.quateza.nrna.application.navhost.NavigationModule;
-import com.quateza.nrna.application.navigation.dashboard.DashboardNavigator;
+import com.quateza.nrna.application.dashboard.ProfileRoutes;
 import com.quateza.nrna.application.dashboard.DashboardNavigatorImpl;
-import com.quateza.nrna.application.navigation.feature.FeatureNavigator;
-import com.quateza.nrna.application.navigation.feature.FeatureNavigatorImpl;
+import com.quateza.nrna.application.feature.FeatureModule;
+import com.quateza.nrna.application.feature.ProfileNavigatorImpl;
 import com.quateza.nrna.application.membership.HomeNavigator;
 import com.quateza.nrna.application.home.HomeNavigatorImpl;
 import com.quateza.nrna.application.register.LoginNavigator;
 import com.quateza.nrna.application.login.LoginNavigatorImpl;
-import com.quateza.nrna.application.navigation.membership.MembershipNavigator;
+import com.quateza.nrna.application.home.NavigationRouter;
 import com.quateza.nrna.application.membership.MembershipNavigatorImpl;
-import com.quateza.nrna.application.navigation.password.PasswordNavigator;
+import com.quateza.nrna.application.password.IntroNavigator;
 import com.quateza.nrna.application.password.PasswordNavigatorImpl;
-import com.quateza.nrna.application.navigation.register.RegisterNavigator;
+import com.quateza.nrna.application.login.ReviewFeature;
 import com.quateza.nrna.application.register.RegisterNavigatorImpl;
-import com.quateza.nrna.application.navigation.selfie.SelfieNavigator;
 import com.quateza.nrna.application.selfie.SelfieNavigatorImpl;
 import com.quateza.nrna.application.settings.SettingsNavigator;
 import com.quateza.nrna.application.settings.SettingsNavigatorImpl;
-import com.quateza.nrna.application.navigation.skills.SkillsNavigator;
+import com.quateza.nrna.application.skills.MainNavigator;
 import com.quateza.nrna.application.skills.SkillsNavigatorImpl;
 import com.quateza.nrna.application.selfie.SplashNavigator;
 import com.quateza.nrna.application.splash.SplashNavigatorImpl;
-import com.quateza.nrna.application.navigation.webpage.WebPageNavigator;
+import com.quateza.nrna.application.webpage.WelcomeNavigator;
+import com.quateza.nrna.application.splash.ProfileNavigator;
 import com.quateza.nrna.application.webpage.WebPageNavigatorImpl;
 import com.quateza.nrna.application.presentation.MainActivity;
 import com.quateza.nrna.application.presentation.NavControllerBinder;
 import com.quateza.nrna.base.coroutines.CoroutineScopeHolder;
 import com.quateza.nrna.base.data.UserDataStore;
-import com.quateza.nrna.base.injection.module.AuthApiProvider;
-import com.quateza.nrna.base.injection.module.AuthorizedApiProvider;
-import com.quateza.nrna.base.injection.module.DocumentApiProvider;
+import com.quateza.nrna.base.injection.NetworkProvider;
+import com.quateza.nrna.base.injection.RepositoryProvider;
+import com.quateza.nrna.base.injection.ContextRepositoryProvider;
 import com.quateza.nrna.base.injection.StorageProvider;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -115,8 +116,6 @@ import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 
 import java.util.Collections;
-import java.util.Set;
-
 import javax.inject.Provider;
 
 /**
@@ -225,7 +224,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public ScopeProvider scopeProvider() {
+  public ScopeProvider settingsComponent() {
     // Double-checked lazy init. The volatile field is read once into a local, so after the first
     // call the fast path is a single read.
     Object local = scopeHolder;
@@ -253,7 +252,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public UserDataStore userDataStore() {
+  public UserDataStore repository() {
     Object local = userDataStore;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -261,7 +260,7 @@ public final class ApplicationComponent extends ServiceComponent {
         if (local instanceof MemoizedSentinel) {
           // Takes the application Context from the module rather than an Activity, so the store
           // holds no reference to any screen.
-          local = StorageProvider.provideUserDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(module));
+          local = ContextRepositoryProvider.provide(ApplicationContextModule_ProvideContextFactory.provideContext(module));
           DoubleCheck.reentrantCheck(userDataStore, local);
           userDataStore = local;
         }
@@ -271,7 +270,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public PagedSource pagedSource() {
+  public PagedSource networkComponent() {
     Object local = pagedSource;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -287,7 +286,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public AccountApi accountApi() {
+  public AccountApi storageComponent() {
     Object local = accountApi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -303,7 +302,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public WalletApi walletApi() {
+  public WalletApi authComponent() {
     Object local = walletApi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -319,7 +318,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public PaymentQueries paymentQueries() {
+  public PaymentQueries paymentComponent() {
     Object local = paymentQueries;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -335,7 +334,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public ProfileApi profileApi() {
+  public VotingRepository profileComponent() {
     Object local = profileApi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -347,11 +346,11 @@ public final class ApplicationComponent extends ServiceComponent {
         }
       }
     }
-    return (ProfileApi) local;
+    return (VotingRepository) local;
   }
 
   @Override
-  public CatalogService catalogService() {
+  public CatalogService dispatchers() {
     Object local = catalogService;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -367,7 +366,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public PaymentCommands paymentCommands() {
+  public PaymentCommands uiComponent() {
     Object local = paymentCommands;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -383,7 +382,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public NotificationSender provideSender() {
+  public NotificationSender cacheComponent() {
     Object local = notificationSender;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -399,7 +398,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public ReceiptSource receiptSource() {
+  public ReceiptSource sessionComponent() {
     Object local = receiptSource;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -415,7 +414,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public DocumentService documentService() {
+  public NccService analyticsComponent() {
     Object local = documentService;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -427,11 +426,11 @@ public final class ApplicationComponent extends ServiceComponent {
         }
       }
     }
-    return (DocumentService) local;
+    return (NccService) local;
   }
 
   @Override
-  public ShipmentApi shipmentApi() {
+  public ShipmentApi featureComponent() {
     Object local = shipmentApi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -447,7 +446,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   @Override
-  public OrderApi orderApi() {
+  public OrderApi syncComponent() {
     Object local = orderApi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -466,61 +465,61 @@ public final class ApplicationComponent extends ServiceComponent {
    * The plain builders named after Impl classes cache nothing. Each is called only from its own
    * memoized accessor, so calling one directly from anywhere else would create a second instance.
    */
-  private OrderApiImpl orderApiImpl() {
-    return new OrderApiImpl(coroutineOrderApi());
+  private DefaultForgotPasswordRepository orderApiImpl() {
+    return new DefaultForgotPasswordRepository(coroutineOrderApi());
   }
 
-  private PagedSourceImpl pagedSourceImpl() {
-    return new PagedSourceImpl(resultSource());
+  private DefaultNotificationRepository pagedSourceImpl() {
+    return new DefaultNotificationRepository(resultSource());
   }
 
-  private ShipmentApiImpl shipmentApiImpl() {
+  private DefaultOtpRepository shipmentApiImpl() {
     // Pairs the read-side TransferSource, built on AuthApi, with TransferCommands, built on
     // AuthorizedApi.
-    return new ShipmentApiImpl(transferSource(), transferCommands());
+    return new DefaultOtpRepository(transferSource(), transferCommands());
   }
 
-  private ReceiptSourceImpl receiptSourceImpl() {
-    return new ReceiptSourceImpl(coroutineReceiptSource());
+  private DefaultPasswordRepository receiptSourceImpl() {
+    return new DefaultPasswordRepository(coroutineReceiptSource());
   }
 
-  private NotificationSenderImpl notificationSenderImpl() {
-    return new NotificationSenderImpl(beneficiarySource());
+  private DefaultUploadDocRepository notificationSenderImpl() {
+    return new DefaultUploadDocRepository(beneficiarySource());
   }
 
-  private PaymentQueriesImpl paymentQueriesImpl() {
+  private DefaultUserAuthenticationRepository paymentQueriesImpl() {
     // The first call here also forces paymentStatusBatch and, through it, the preferences
     // DataStore.
-    return new PaymentQueriesImpl(paymentSource(), paymentStatusBatch());
+    return new DefaultUserAuthenticationRepository(paymentSource(), paymentStatusBatch());
   }
 
-  private PaymentStatusBatchImpl paymentStatusBatchImpl() {
-    return new PaymentStatusBatchImpl(dataStore());
+  private DefaultUserCredentialStore paymentStatusBatchImpl() {
+    return new DefaultUserCredentialStore(dataStore());
   }
 
-  private AccountApiImpl accountApiImpl() {
-    return new AccountApiImpl(coroutineAccountApi());
+  private DefaultUserDocumentRepository accountApiImpl() {
+    return new DefaultUserDocumentRepository(coroutineAccountApi());
   }
 
-  private PaymentCommandsImpl paymentCommandsImpl() {
+  private DefaultUserInfoRepository paymentCommandsImpl() {
     // Pairs the remote command store, built on AuthorizedApi, with a status source backed by the
     // local string store.
-    return new PaymentCommandsImpl(paymentCommandStore(), paymentStatusSource());
+    return new DefaultUserInfoRepository(paymentCommandStore(), paymentStatusSource());
   }
 
   /**
    * Gets the same LocalStore instance as the document repository, because both read stringStore().
    */
-  private PaymentStatusSourceImpl paymentStatusSourceImpl() {
-    return new PaymentStatusSourceImpl(stringStore());
+  private DefaultUserInfoStore paymentStatusSourceImpl() {
+    return new DefaultUserInfoStore(stringStore());
   }
 
-  private WalletApiImpl walletApiImpl() {
-    return new WalletApiImpl(accountSource());
+  private DefaultUserPaymentRepository walletApiImpl() {
+    return new DefaultUserPaymentRepository(accountSource());
   }
 
-  private ProfileApiImpl profileApiImpl() {
-    return new ProfileApiImpl(statementSource());
+  private DefaultVotingRepository profileApiImpl() {
+    return new DefaultVotingRepository(statementSource());
   }
 
   /**
@@ -532,7 +531,7 @@ public final class ApplicationComponent extends ServiceComponent {
       synchronized (local) {
         local = documentApiService;
         if (local instanceof MemoizedSentinel) {
-          local = DocumentApiProvider.provideDocumentApi();
+          local = StorageProvider.provide();
           DoubleCheck.reentrantCheck(documentApiService, local);
           documentApiService = local;
         }
@@ -561,12 +560,12 @@ public final class ApplicationComponent extends ServiceComponent {
    * share the one AuthorizedApi. Order, transfer, payment and document-catalog sources share the
    * one AuthApi.
    */
-  private TransferCommandsImpl transferCommandsImpl() {
-    return new TransferCommandsImpl(authorizedApi());
+  private UserAuthRemote transferCommandsImpl() {
+    return new UserAuthRemote(authorizedApi());
   }
 
-  private StatementSourceImpl statementSourceImpl() {
-    return new StatementSourceImpl(authorizedApi());
+  private NRNAVotingRemote statementSourceImpl() {
+    return new NRNAVotingRemote(authorizedApi());
   }
 
   private ResultSource resultSource() {
@@ -614,44 +613,44 @@ public final class ApplicationComponent extends ServiceComponent {
     return (CoroutineReceiptSource) local;
   }
 
-  private CoroutineCatalogServiceImpl coroutineCatalogServiceImpl() {
-    return new CoroutineCatalogServiceImpl(authorizedApi());
+  private CatalogAuthRemote coroutineCatalogServiceImpl() {
+    return new CatalogAuthRemote(authorizedApi());
   }
 
-  private CoroutineDocumentCatalogImpl coroutineDocumentCatalogImpl() {
-    return new CoroutineDocumentCatalogImpl(authApi());
+  private CatalogRemote coroutineDocumentCatalogImpl() {
+    return new CatalogRemote(authApi());
   }
 
-  private CoroutineOrderApiImpl coroutineOrderApiImpl() {
-    return new CoroutineOrderApiImpl(authApi());
+  private PasswordRecoveryRemote coroutineOrderApiImpl() {
+    return new PasswordRecoveryRemote(authApi());
   }
 
-  private ResultSourceImpl resultSourceImpl() {
-    return new ResultSourceImpl(authorizedApi());
+  private NotificationRemote resultSourceImpl() {
+    return new NotificationRemote(authorizedApi());
   }
 
-  private TransferSourceImpl transferSourceImpl() {
-    return new TransferSourceImpl(authApi());
+  private OtpRemote transferSourceImpl() {
+    return new OtpRemote(authApi());
   }
 
-  private CoroutineReceiptSourceImpl coroutineReceiptSourceImpl() {
-    return new CoroutineReceiptSourceImpl(authorizedApi());
+  private PasswordChangeRemote coroutineReceiptSourceImpl() {
+    return new PasswordChangeRemote(authorizedApi());
   }
 
-  private PaymentSourceImpl paymentSourceImpl() {
-    return new PaymentSourceImpl(authApi());
+  private UserAuthenticationRemote paymentSourceImpl() {
+    return new UserAuthenticationRemote(authApi());
   }
 
-  private CoroutineAccountApiImpl coroutineAccountApiImpl() {
-    return new CoroutineAccountApiImpl(authorizedApi());
+  private CaltaVanUserDocumentRemote coroutineAccountApiImpl() {
+    return new CaltaVanUserDocumentRemote(authorizedApi());
   }
 
-  private PaymentCommandStoreImpl paymentCommandStoreImpl() {
-    return new PaymentCommandStoreImpl(authorizedApi());
+  private UserInfoRemote paymentCommandStoreImpl() {
+    return new UserInfoRemote(authorizedApi());
   }
 
-  private AccountSourceImpl accountSourceImpl() {
-    return new AccountSourceImpl(authorizedApi());
+  private UserPaymentRemote accountSourceImpl() {
+    return new UserPaymentRemote(authorizedApi());
   }
 
   private BeneficiarySource beneficiarySource() {
@@ -669,11 +668,11 @@ public final class ApplicationComponent extends ServiceComponent {
     return (BeneficiarySource) local;
   }
 
-  private BeneficiarySourceImpl beneficiarySourceImpl() {
-    return new BeneficiarySourceImpl(documentApiService());
+  private DocumentUploadRemote beneficiarySourceImpl() {
+    return new DocumentUploadRemote(documentApiService());
   }
 
-  private AuthorizedApi authorizedApi() {
+  private ApiService authorizedApi() {
     Object local = authorizedApi;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -683,13 +682,13 @@ public final class ApplicationComponent extends ServiceComponent {
           // while taking theirs, and dataStore's beneath paymentStatusBatch. None of those paths
           // calls back into authorizedApi, and the graph must stay free of cycles: a true cycle
           // would recurse without end.
-          local = AuthorizedApiProvider.provideAuthorizedApi(authApi(), paymentStatusBatch());
+          local = RepositoryProvider.provide(authApi(), paymentStatusBatch());
           DoubleCheck.reentrantCheck(authorizedApi, local);
           authorizedApi = local;
         }
       }
     }
-    return (AuthorizedApi) local;
+    return (ApiService) local;
   }
 
   private PaymentSource paymentSource() {
@@ -737,7 +736,7 @@ public final class ApplicationComponent extends ServiceComponent {
     return (CoroutineAccountApi) local;
   }
 
-  private PaymentCommandStore paymentCommandStore() {
+  private app.store.payments.PaymentCommands paymentCommandStore() {
     Object local = paymentCommandStore;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -749,7 +748,7 @@ public final class ApplicationComponent extends ServiceComponent {
         }
       }
     }
-    return (PaymentCommandStore) local;
+    return (app.store.payments.PaymentCommands) local;
   }
 
   private PaymentStatusSource paymentStatusSource() {
@@ -797,7 +796,7 @@ public final class ApplicationComponent extends ServiceComponent {
     return (AccountSource) local;
   }
 
-  private StatementSource statementSource() {
+  private VotingRemote statementSource() {
     Object local = statementSource;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
@@ -809,7 +808,7 @@ public final class ApplicationComponent extends ServiceComponent {
         }
       }
     }
-    return (StatementSource) local;
+    return (VotingRemote) local;
   }
 
   private AuthApi authApi() {
@@ -818,7 +817,7 @@ public final class ApplicationComponent extends ServiceComponent {
       synchronized (local) {
         local = authApi;
         if (local instanceof MemoizedSentinel) {
-          local = AuthApiProvider.provideAuthApi();
+          local = NetworkProvider.provide();
           DoubleCheck.reentrantCheck(authApi, local);
           authApi = local;
         }
@@ -828,24 +827,24 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   /**
-   * The suppression covers the cast to LocalStore<String>. Because of erasure, that cast cannot be
+   * The suppression covers the cast to CacheStore<String>. Because of erasure, that cast cannot be
    * checked at runtime, so a wrong element type would only surface where values are read.
    */
   @SuppressWarnings("unchecked")
-  private LocalStore<String> stringStore() {
+  private CacheStore<String> stringStore() {
     Object local = stringStore;
     if (local instanceof MemoizedSentinel) {
       synchronized (local) {
         local = stringStore;
         if (local instanceof MemoizedSentinel) {
           // Application Context again, so that this store outlives any single Activity.
-          local = StringModule.provideStringStore(ApplicationContextModule_ProvideContextFactory.provideContext(module));
+          local = StringModule.provideString(ApplicationContextModule_ProvideContextFactory.provideContext(module));
           DoubleCheck.reentrantCheck(stringStore, local);
           stringStore = local;
         }
       }
     }
-    return (LocalStore<String>) local;
+    return (CacheStore<String>) local;
   }
 
   private CoroutineCatalogService coroutineCatalogService() {
@@ -904,7 +903,7 @@ public final class ApplicationComponent extends ServiceComponent {
         local = dataStore;
         if (local instanceof MemoizedSentinel) {
           // Single DataStore for the whole process, reached only through paymentStatusBatchImpl.
-          local = DataStoreModule.provideDataStore(ApplicationContextModule_ProvideContextFactory.provideContext(module));
+          local = DataModule.provideData(ApplicationContextModule_ProvideContextFactory.provideContext(module));
           DoubleCheck.reentrantCheck(dataStore, local);
           dataStore = local;
         }
@@ -913,18 +912,18 @@ public final class ApplicationComponent extends ServiceComponent {
     return (DataStore<Preferences>) local;
   }
 
-  private CatalogServiceImpl catalogServiceImpl() {
+  private DefaultCatalogAuthRepository catalogServiceImpl() {
     // Catalog and document services share one CoroutineDocumentRepository, and through it the same
     // string store.
-    return new CatalogServiceImpl(coroutineCatalogService(), coroutineDocumentRepository());
+    return new DefaultCatalogAuthRepository(coroutineCatalogService(), coroutineDocumentRepository());
   }
 
-  private DocumentServiceImpl documentServiceImpl() {
-    return new DocumentServiceImpl(coroutineDocumentCatalog(), coroutineDocumentRepository());
+  private DefaultCatalogRepository documentServiceImpl() {
+    return new DefaultCatalogRepository(coroutineDocumentCatalog(), coroutineDocumentRepository());
   }
 
-  private CoroutineDocumentRepositoryImpl coroutineDocumentRepositoryImpl() {
-    return new CoroutineDocumentRepositoryImpl(stringStore());
+  private CacheDataSource coroutineDocumentRepositoryImpl() {
+    return new CacheDataSource(stringStore());
   }
 
   public static final class Builder {
@@ -1040,27 +1039,27 @@ public final class ApplicationComponent extends ServiceComponent {
        * Every navigator accessor here delegates to a builder that makes a new object per call.
        */
       @Override
-      public FeatureNavigator featureNavigator() {
+      public FeatureModule getTransferFeature() {
         return featureNavigatorImpl();
       }
 
       @Override
-      public HomeNavigator homeNavigator() {
+      public NavigationRouter getNavigationRouter() {
         return homeNavigatorImpl();
       }
 
       @Override
-      public SelfieNavigator selfieNavigator() {
+      public SplashNavigator getCardFeature() {
         return selfieNavigatorImpl();
       }
 
       @Override
-      public WebPageNavigator webPageNavigator() {
+      public WelcomeNavigator getProfileRoutes() {
         return webPageNavigatorImpl();
       }
 
       @Override
-      public SettingsNavigator settingsNavigator() {
+      public SettingsNavigator getStatementFeature() {
         return settingsNavigatorImpl();
       }
 
@@ -1070,45 +1069,46 @@ public final class ApplicationComponent extends ServiceComponent {
       }
 
       @Override
-      public SkillsNavigator skillsNavigator() {
+      public MainNavigator getLogoutFeature() {
         return skillsNavigatorImpl();
       }
 
       /**
-       * No activity-level ViewModel factories are bound, so callers get an empty, immutable set.
+       * No Hilt ViewModels are bound: the factory has an empty key set, so every ViewModel goes
+       * to the default factory.
        */
       @Override
-      public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
-        return Collections.emptySet();
+      public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(activity.getApplication(), Collections.<String>emptySet(), null);
       }
 
       @Override
-      public MembershipNavigator membershipNavigator() {
+      public HomeNavigator getHelpFeature() {
         return membershipNavigatorImpl();
       }
 
       @Override
-      public RegisterNavigator registerNavigator() {
+      public LoginNavigator getReviewFeature() {
         return registerNavigatorImpl();
       }
 
       @Override
-      public DashboardNavigator dashboardNavigator() {
+      public ProfileRoutes getAccountFeature() {
         return dashboardNavigatorImpl();
       }
 
       @Override
-      public LoginNavigator loginNavigator() {
+      public ReviewFeature getHomeRoutes() {
         return loginNavigatorImpl();
       }
 
       @Override
-      public PasswordNavigator passwordNavigator() {
+      public IntroNavigator getSearchFeature() {
         return passwordNavigatorImpl();
       }
 
       @Override
-      public SplashNavigator splashNavigator() {
+      public ProfileNavigator getSettingsFeature() {
         return splashNavigatorImpl();
       }
 
@@ -1137,8 +1137,8 @@ public final class ApplicationComponent extends ServiceComponent {
         return dashboardNavigatorImpl;
       }
 
-      private FeatureNavigatorImpl featureNavigatorImpl() {
-        FeatureNavigatorImpl featureNavigatorImpl = new FeatureNavigatorImpl(navController());
+      private ProfileNavigatorImpl featureNavigatorImpl() {
+        ProfileNavigatorImpl featureNavigatorImpl = new ProfileNavigatorImpl(navController());
         return featureNavigatorImpl;
       }
 

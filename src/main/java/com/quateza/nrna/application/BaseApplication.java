@@ -2,17 +2,17 @@ package com.quateza.nrna.application;
 
 import android.app.Application;
 
-public abstract class BaseApplication extends Application implements g.a.c.b {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    private final g.a.b.d.d.d_2 component;
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager component;
 
     public BaseApplication() {
-        this.component = new g.a.b.d.d.d_2(
-                new g.a.b.d.d.e_2() {
+        this.component = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+                new dagger.hilt.android.internal.managers.ComponentSupplier() {
                     @Override
                     public Object get() {
-                        final ApplicationComponent.ApplicationComponentBuilder builder = ApplicationComponent.loggerHelper();
-                        builder.addModule(new g.a.b.d.e.a(BaseApplication.this));
+                        final ApplicationComponent.Builder builder = ApplicationComponent.builder();
+                        builder.module(new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseApplication.this));
 
                         return builder.build();
                     }
@@ -20,12 +20,12 @@ public abstract class BaseApplication extends Application implements g.a.c.b {
         );
     }
 
-    public final g.a.b.d.d.d_2 getComponent() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponent() {
         return this.component;
     }
 
-    @Override public final Object e() {
-        return getComponent().e();
+    @Override public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     /**
@@ -34,8 +34,8 @@ public abstract class BaseApplication extends Application implements g.a.c.b {
      */
     @Override
     public void onCreate() {
-        ApplicationInjector injector = ((ApplicationInjector) e());
-        g.a.c.c.a(this);
+        ApplicationInjector injector = ((ApplicationInjector) generatedComponent());
+        dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
         injector.inject(((MainApplication) (this)));
         super.onCreate();
     }

@@ -12,17 +12,17 @@ import com.quateza.nrna.R
 class DashboardNavigatorImpl(private val navController: NavController): ProfileRoutes {
     override fun getHomeRoute(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_nav_dashboard_flow,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_nav_dashboard_flow,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
     override fun getAccountRoute(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_nav_parent_forgotPassword,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_nav_parent_forgotPassword,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
 
     }
@@ -33,9 +33,9 @@ class DashboardNavigatorImpl(private val navController: NavController): ProfileR
      */
     override fun getStatementRoute(userid: String, password: String): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_reset_code_verify_fragment,
-            args = bundleOf("userID" to userid, "pass" to password),
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_reset_code_verify_fragment,
+            arguments = bundleOf("userID" to userid, "pass" to password),
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 }

@@ -13,9 +13,9 @@ import com.quateza.nrna.R
 class HomeNavigatorImpl(private val navController: NavController):NavigationRouter {
     override fun getSearchRoute(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_nav_parent_notification,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_homeFragment_to_nav_parent_notification,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
@@ -25,9 +25,9 @@ class HomeNavigatorImpl(private val navController: NavController):NavigationRout
      */
     override fun getDetailRoute(url: String): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_nav_parent_web_page,
-            args = bundleOf("paymentURL" to url),
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_homeFragment_to_nav_parent_web_page,
+            arguments = bundleOf("paymentURL" to url),
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
@@ -36,25 +36,25 @@ class HomeNavigatorImpl(private val navController: NavController):NavigationRout
      */
     override fun getSettingsRoute(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_nav_parent_voting,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_homeFragment_to_nav_parent_voting,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
     override fun getProfileRoute(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_applyDelegateFragment,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController),
+            navId = R.id.action_homeFragment_to_applyDelegateFragment,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController),
         )
     }
 
     override fun getHelpRoute(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_nav_parent_membership,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController),
+            navId = R.id.action_homeFragment_to_nav_parent_membership,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController),
         )
     }
 
@@ -63,9 +63,9 @@ class HomeNavigatorImpl(private val navController: NavController):NavigationRout
      */
     override fun getLogoutRoute(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_fragmentSelfie,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_homeFragment_to_fragmentSelfie,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 

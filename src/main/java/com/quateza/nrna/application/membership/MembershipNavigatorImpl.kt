@@ -12,9 +12,9 @@ import com.quateza.nrna.R
 class MembershipNavigatorImpl(private val navController: NavController):HomeNavigator{
     override fun openHome(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_nav_membership_to_dashboard_flow,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_nav_membership_to_dashboard_flow,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
@@ -24,9 +24,9 @@ class MembershipNavigatorImpl(private val navController: NavController):HomeNavi
      */
     override fun openHomeWithId(from: String): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_skills_and_experties_update,
-            args = bundleOf("navFrom" to from),
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_skills_and_experties_update,
+            arguments = bundleOf("navFrom" to from),
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 }

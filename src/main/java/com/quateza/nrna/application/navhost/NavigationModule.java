@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import androidx.navigation.NavController;
 
-import g.b.e_2;
+import dagger.internal.Preconditions;
 
-public final class NavigationModule implements h.a.a {
+public final class NavigationModule {
 
     /**
-     * Static provider; the message below states that ProvidersModule's result must not be null.
+     * Static provider; the message below states that MainNavigation's result must not be null.
      */
     public static NavController provideNavController(Activity activity) {
-        NavController controller = ProvidersModule.INSTANCE.provideNavController(activity);
-        e_2.c(controller, "Cannot return null from a non-@Nullable @Provides method");
+        NavController controller = MainNavigation.NavControllerProvider.getMainNavController(activity);
+        Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;
     }
 }

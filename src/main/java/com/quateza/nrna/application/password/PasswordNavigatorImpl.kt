@@ -11,9 +11,9 @@ class PasswordNavigatorImpl(private val navController: NavController): IntroNavi
      */
     override fun openIntro(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_nav_parent_change_password,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_nav_parent_change_password,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 }

@@ -2,18 +2,18 @@ package com.quateza.nrna.application.presentation;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.caltavan.uikit.ui.base.BaseUiActivity;
 
 /** Provides injector-related convenience methods for an Activity. */
-public abstract class BaseActivity  extends BaseUiActivity implements g.a.c.b {
-  private volatile g.a.b.d.d.a componentManager;
+public abstract class BaseActivity  extends BaseUiActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object lock = new Object();
 
   /** Returns the component manager for this activity. */
-  public final g.a.b.d.d.a getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile read skips the lock once the manager is set, and the
     // second check inside the lock stops two threads each creating a manager.
     if (componentManager == null) {
@@ -26,29 +26,29 @@ public abstract class BaseActivity  extends BaseUiActivity implements g.a.c.b {
     return componentManager;
   }
 
-  protected g.a.b.d.d.a createComponentManager() {
-    return new g.a.b.d.d.a(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void injectMembers() {
-    ActivityInjector injector = (ActivityInjector) e();
-    g.a.c.c.a(this);
+    ActivityInjector injector = (ActivityInjector) generatedComponent();
+    dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
     injector.inject((MainActivity) this);
   }
 
   /** Returns the generated component. */
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public h0.b i() {
-    h0.b factory =
-        g.a.b.d.c.a.a(
-            this);
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory factory =
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
+            this, super.getDefaultViewModelProviderFactory());
     // Falls back to the inherited factory when none is supplied here.
-    return factory != null ? factory : super.i();
+    return factory != null ? factory : super.getDefaultViewModelProviderFactory();
   }
 
   @Override

@@ -2,14 +2,14 @@ package com.quateza.nrna.application.presentation;
 
 import androidx.navigation.NavController;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class NavControllerBinder {
 
     /**
      * Writes the provider straight into the field with no null check.
      */
-    public static void bindNavController(MainActivity instance, a<NavController> navControllerProvider) {
+    public static void bindNavController(MainActivity instance, Provider<NavController> navControllerProvider) {
         instance.navControllerProvider = (navControllerProvider);
     }
 }

@@ -13,9 +13,9 @@ class RegisterNavigatorImpl(private val navController: NavController):LoginNavig
      */
     override fun openSignIn(term_condition: String): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_nav_parent_web_page,
-            args = bundleOf("paymentURL" to term_condition),
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_nav_parent_web_page,
+            arguments = bundleOf("paymentURL" to term_condition),
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
@@ -24,9 +24,9 @@ class RegisterNavigatorImpl(private val navController: NavController):LoginNavig
      */
     override fun openSignUpWith(from: String): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_nav_parent_register_to_membership,
-            args = bundleOf("navFrom" to from),
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_nav_parent_register_to_membership,
+            arguments = bundleOf("navFrom" to from),
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 }

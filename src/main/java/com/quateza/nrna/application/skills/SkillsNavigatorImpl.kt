@@ -13,9 +13,9 @@ import com.quateza.nrna.R
 class SkillsNavigatorImpl(private val navController: NavController): MainNavigator {
     override fun openDashboard(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_skills_and_experties_update_to_nav_dashboard_flow,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_skills_and_experties_update_to_nav_dashboard_flow,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
@@ -24,17 +24,17 @@ class SkillsNavigatorImpl(private val navController: NavController): MainNavigat
      */
     override fun openSearch(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_nav_parent_notification,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_homeFragment_to_nav_parent_notification,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
     override fun openDetails(url: String): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_nav_parent_web_page,
-            args = bundleOf("paymentURL" to url),
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_homeFragment_to_nav_parent_web_page,
+            arguments = bundleOf("paymentURL" to url),
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
@@ -43,25 +43,25 @@ class SkillsNavigatorImpl(private val navController: NavController): MainNavigat
      */
     override fun openEdit(from: String): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_nav_parent_membership,
-            args = bundleOf("navFrom" to from),
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_homeFragment_to_nav_parent_membership,
+            arguments = bundleOf("navFrom" to from),
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
     override fun openHistory(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_homeFragment_to_nav_parent_profile,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_homeFragment_to_nav_parent_profile,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
     override fun openSettingsScreen(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_nav_parent_settings,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_nav_parent_settings,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 

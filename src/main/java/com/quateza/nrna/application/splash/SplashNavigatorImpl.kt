@@ -12,9 +12,9 @@ import com.quateza.nrna.R
 class SplashNavigatorImpl(private val navController: NavController): ProfileNavigator {
     override fun openProfile(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_splashFragment_to_nav_dashboard_flow,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_splashFragment_to_nav_dashboard_flow,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
@@ -23,17 +23,17 @@ class SplashNavigatorImpl(private val navController: NavController): ProfileNavi
      */
     override fun openAccount(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_optionChooseFragment_to_nav_parent_register,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_optionChooseFragment_to_nav_parent_register,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
     override fun openSecurity(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_optionChooseFragment_to_nav_parent_login,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_optionChooseFragment_to_nav_parent_login,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 
@@ -43,9 +43,9 @@ class SplashNavigatorImpl(private val navController: NavController): ProfileNavi
      */
     override fun openNotifications(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_splashFragment_to_optionChooseFragment,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_splashFragment_to_optionChooseFragment,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 

@@ -11,9 +11,9 @@ class WebPageNavigatorImpl(private val navController: NavController):WelcomeNavi
      */
     override fun openWelcome(): NavigationRequest {
         return NavigationRequest(
-            destination = R.id.action_global_nav_parent_web_page2,
-            args = null,
-            point = NavigationPoint.ActivityNavPoint(navController)
+            navId = R.id.action_global_nav_parent_web_page2,
+            arguments = null,
+            navigationPoint = NavigationPoint.ActivityNavPoint(navController)
         )
     }
 }

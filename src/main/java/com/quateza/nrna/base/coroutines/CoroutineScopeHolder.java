@@ -2,23 +2,21 @@ package com.quateza.nrna.base.coroutines;
 
 import app.common.scope.ScopeProvider;
 
-import kotlinx.coroutines.f0;
-import kotlinx.coroutines.z0;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class CoroutineScopeHolder implements ScopeProvider {
-    private final f0 scope;
+    private final CoroutineDispatcher scope;
 
     /**
      * The scope is fixed at construction, and the same instance is returned on every call.
      */
     public CoroutineScopeHolder() {
-        z0.c();
-        scope = z0.b();
-        z0.a();
+        scope = Dispatchers.getIO();
     }
 
     @Override
-    public f0 scope() {
+    public CoroutineDispatcher scope() {
         return this.scope;
     }
 }

@@ -6,10 +6,10 @@ import com.quateza.nrna.base.Secrets
 
 object ApiConfig {
     // Secrets hold Base64-encoded values
-    private val apiPass: String = String(Base64.decode(Secrets.getAPIPASS(), Base64.DEFAULT))
+    private val apiPass: String = String(Base64.decode(Secrets.INSTANCE.getAPIPASS(), Base64.DEFAULT))
     /**
      * Decoded once, when ApiConfig is first initialized; the bytes are read as UTF-8.
      */
-    val baseUrl: String = String(Base64.decode(Secrets.getBASEURL(), Base64.DEFAULT))
+    val baseUrl: String = String(Base64.decode(Secrets.INSTANCE.getBASEURL(), Base64.DEFAULT))
     private val deviceModel: String = Build.MODEL
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.auth.model.UserLoginCredential
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.caltavan.store.data.fieldtypes.toJson2
+import com.caltavan.store.fieldtypes.toJson2
 
 class UserDataStore(private val context: Context) {
 

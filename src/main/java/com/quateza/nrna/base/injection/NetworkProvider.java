@@ -2,15 +2,14 @@ package com.quateza.nrna.base.injection;
 
 import app.remote.auth.AuthApi;
 
-import g.b.e_2;
-import h.a.a;
+import dagger.internal.Preconditions;
 
-public final class NetworkProvider implements a {
+public final class NetworkProvider {
     public static AuthApi provide() {
         AuthApi result =
-                AuthModule.INSTANCE.provideAuthApi();
+                AuthModule.AuthProviders.provideAppAuthApi();
         // The message states the rule: provideAuthApi must not yield null.
-        e_2.c(result, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return (result);
     }
 }

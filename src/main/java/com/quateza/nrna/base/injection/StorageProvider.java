@@ -2,18 +2,17 @@ package com.quateza.nrna.base.injection;
 
 import app.remote.auth.DocumentApiService;
 
-import g.b.e_2;
-import h.a.a;
+import dagger.internal.Preconditions;
 
-public final class StorageProvider implements a {
+public final class StorageProvider {
 
     /**
      * Static, so callers need no instance, and the result must be non-null.
      */
     public static DocumentApiService provide() {
         DocumentApiService res =
-                AuthModule.INSTANCE.provideDocumentApiService();
-        e_2.c(res, "Cannot return null from a non-@Nullable @Provides method");
+                AuthModule.AuthProviders.provideAuthApi();
+        Preconditions.checkNotNull(res, "Cannot return null from a non-@Nullable @Provides method");
         return (res);
     }
 }
