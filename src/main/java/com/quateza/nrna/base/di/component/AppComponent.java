@@ -10,7 +10,7 @@ import app.orders.api.ReceiptSource;
 import app.paging.api.PagedSource;
 import app.payments.api.PaymentCommands;
 import app.payments.api.PaymentQueries;
-import app.profile.api.ProfileApi;
+import app.election.repository.VotingRepository;
 import app.shipping.api.ShipmentApi;
 import app.wallet.api.WalletApi;
 
@@ -40,7 +40,7 @@ public interface AppComponent {
 
     ReceiptSource sessionComponent();
 
-    ProfileApi profileComponent();
+    VotingRepository profileComponent();
 
     PaymentCommands uiComponent();
 
