@@ -15,10 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.ConscryptMode
 import stubs.server.StandInServer
 
 /** The start: MainApplication builds the DI graph, MainActivity is injected and its nav host shows the splash. */
 @RunWith(RobolectricTestRunner::class)
+// Plain http to the stand-in server. Conscrypt would read android.os.Build through the outer class
+// loader, where a plain JUnit test run before this one may have failed to initialise it.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 class StartTest {
     private val server = StandInServer(null).start().also {
         // Read by the keys stand-in when ApiConfig loads (Base64 text, as ApiConfig expects).
