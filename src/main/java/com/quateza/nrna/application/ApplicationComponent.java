@@ -475,7 +475,7 @@ public final class ApplicationComponent extends ServiceComponent {
 
   private DefaultOtpRepository shipmentApiImpl() {
     // Pairs the read-side TransferSource, built on AuthApi, with TransferCommands, built on
-    // AuthorizedApi.
+    // ApiService (the authorized API).
     return new DefaultOtpRepository(transferSource(), transferCommands());
   }
 
@@ -502,13 +502,13 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   private DefaultUserInfoRepository paymentCommandsImpl() {
-    // Pairs the remote command store, built on AuthorizedApi, with a status source backed by the
+    // Pairs the remote command store, built on ApiService, with a status source backed by the
     // local string store.
     return new DefaultUserInfoRepository(paymentCommandStore(), paymentStatusSource());
   }
 
   /**
-   * Gets the same LocalStore instance as the document repository, because both read stringStore().
+   * Gets the same CacheStore instance as the document repository, because both read stringStore().
    */
   private DefaultUserInfoStore paymentStatusSourceImpl() {
     return new DefaultUserInfoStore(stringStore());
@@ -523,7 +523,7 @@ public final class ApplicationComponent extends ServiceComponent {
   }
 
   /**
-   * Built by DocumentApiProvider with no arguments; its only consumer is beneficiarySourceImpl.
+   * Built by StorageProvider with no arguments; its only consumer is beneficiarySourceImpl.
    */
   private DocumentApiService documentApiService() {
     Object local = documentApiService;
@@ -557,7 +557,7 @@ public final class ApplicationComponent extends ServiceComponent {
 
   /**
    * Catalog, account, receipt, result, statement, transfer-command and payment-command sources all
-   * share the one AuthorizedApi. Order, transfer, payment and document-catalog sources share the
+   * share the one ApiService (the authorized API). Order, transfer, payment and document-catalog sources share the
    * one AuthApi.
    */
   private UserAuthRemote transferCommandsImpl() {
