@@ -25,7 +25,6 @@ class MainActivity : BaseActivity() {
      * The splash screen starts the in-app update from this activity and reads its result in its
      * own onActivityResult, so results go on to the nav host's current screen.
      */
-    @Deprecated("Activity results of the in-app update flow")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         supportFragmentManager.findFragmentById(R.id.mainNavHostFragment)
