@@ -7,18 +7,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBinding;
 
 import com.quateza.nrna.splash.R;
 
 /**
- * Binding for the progress splash layout. Nothing is stored, so bind only checks that the three
+ * Binding for the progress splash layout. Only the root is stored, so bind only checks that the three
  * views exist.
  */
-public final class SplashProgressBinding implements e.w.a {
+public final class SplashProgressBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   private SplashProgressBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView appCompatImageView,
       @NonNull ContentLoadingProgressBar progressBar,
       @NonNull AppCompatTextView tvApplicationName) {
+    this.rootView = rootView;
   }
 
   @NonNull
@@ -50,5 +55,11 @@ public final class SplashProgressBinding implements e.w.a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

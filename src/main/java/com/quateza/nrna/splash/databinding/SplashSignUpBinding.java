@@ -8,14 +8,18 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.quateza.nrna.splash.R;
 
 /**
- * Binding for the sign-up splash layout. Only btnSignUp and tvLogin are kept; the other views are
+ * Binding for the sign-up splash layout. Only the root, btnSignUp and tvLogin are kept; the other views are
  * only checked for presence.
  */
-public final class SplashSignUpBinding implements e.w.a {
+public final class SplashSignUpBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatButton btnSignUp;
 
@@ -27,6 +31,7 @@ public final class SplashSignUpBinding implements e.w.a {
       @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineLeft,
       @NonNull Guideline guidelineRight, @NonNull Guideline guidelineTop,
       @NonNull AppCompatTextView tvApplicationName, @NonNull AppCompatTextView tvLogin) {
+    this.rootView = rootView;
     this.btnSignUp = btnSignUp;
     this.tvLogin = tvLogin;
   }
@@ -93,5 +98,11 @@ public final class SplashSignUpBinding implements e.w.a {
     // This point is reached only through break, so id names the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -28,14 +28,14 @@ import com.quateza.nrna.base.security.device.RootDetector
 import com.quateza.nrna.errors.handleError
 import com.quateza.nrna.errors.observe
 import com.quateza.nrna.splash.R
-import com.quateza.nrna.splash.databinding.FragmentSplashBinding
+import com.quateza.nrna.splash.databinding.SplashProgressBinding
 import com.quateza.nrna.splash.di.injectDI
 import java.io.File
 import javax.inject.Inject
 
 class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
-    private val binding: FragmentSplashBinding by viewBinding(FragmentSplashBinding::bind)
+    private val binding: SplashProgressBinding by viewBinding(SplashProgressBinding::bind)
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -81,7 +81,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
 
         // Rooted or emulated devices finish the activity and never reach the update check or
         // login.
-        if (RootDetector.isDeviceRooted()) {
+        if (RootDetector.isDeviceRooted(requireContext())) {
             Toast.makeText(
                 requireContext(), getString(R.string.not_suppored_root), Toast.LENGTH_LONG
             ).show()
@@ -146,9 +146,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         }
     }
 
-    private fun onViewStateChanged(viewState: SplashViewState) {
+    private fun onViewStateChanged(viewState: SplashState) {
         when (viewState) {
-            is SplashViewState.Error -> {
+            is SplashState.Error -> {
                 // A failure without a message goes to the shared error handler, while one with a
                 // message saves credentials instead.
                 if (viewState.failure.message == null){
@@ -158,11 +158,13 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                 }
             }
 
-            SplashViewState.Success -> {
+            SplashState.Success -> {
                 // Set before onSignUpClick so any transition it triggers fades.
                 setDismissingAnimation(TransitionType.FadeTransition)
                 viewModel.onSignUpClick()
             }
+
+            SplashState.Idle -> {}
         }
     }
 
@@ -177,7 +179,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         super.onViewCreated(view, savedInstanceState)
         setStatusBarColor(0, true)
         // Subscribed before the checks below, which can lead to autoLogin.
-        observeNavigation(viewModel.userLogin)
+        observeNavigation(viewModel.navigation)
         try {
             clearCacheDir()
         } catch (e: Exception) {
@@ -186,7 +188,7 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         checkDeviceIntegrity()
     }
 
-    override fun inject() {
+    override fun onFragmentAttached() {
         injectDI()
     }
 

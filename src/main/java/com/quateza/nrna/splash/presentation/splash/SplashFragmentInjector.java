@@ -1,13 +1,13 @@
 package com.quateza.nrna.splash.presentation.splash;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SplashFragmentInjector {
 
     /**
      * Assigns the factory directly to the fragment field; null is not rejected.
      */
-    public static void injectViewModelFactory(SplashFragment fragment, h0.b factory) {
+    public static void injectViewModelFactory(SplashFragment fragment, ViewModelProvider.Factory factory) {
         fragment.factory = factory;
     }
 }

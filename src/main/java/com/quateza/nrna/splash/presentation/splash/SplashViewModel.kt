@@ -7,10 +7,10 @@ import app.auth.model.UserLoginCredential
 import app.user.usecase.SignInWithTokenUseCase
 import com.caltavan.uikit.animation.decryptAES
 import com.caltavan.uikit.animation.encryptAES
-import com.caltavan.uikit.fragment.base.BaseViewModel
+import com.caltavan.uikit.fragment.BaseViewModel
 import com.quateza.nrna.base.Secrets
 import com.quateza.nrna.base.data.UserDataStore
-import com.quateza.nrna.splash.navigation.SplashInternalCoordinator
+import com.quateza.nrna.application.splash.ProfileNavigator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 class SplashViewModel(
     private val userPreferences: UserDataStore,
     private val splaceUserLogin: SignInWithTokenUseCase,
-    private val coordinator: SplashInternalCoordinator
+    private val coordinator: ProfileNavigator
 ) : BaseViewModel() {
 
     /**
@@ -58,8 +58,8 @@ class SplashViewModel(
     fun rememberCredentials() {
         userPreferences.saveUserData(
             UserLoginCredential(
-                username = userPreferences.userData!!.username.toString(),
-                password = encryptAES("", Secrets.ENCPAS),
+                username = userPreferences.getUserData()!!.username.toString(),
+                password = "".encryptAES(Secrets.INSTANCE.getENCPAS()),
             )
         )
         navigate(coordinator.openNotifications())
@@ -69,19 +69,19 @@ class SplashViewModel(
         // Missing data, a null or empty password, an empty decrypted password, or any thrown
         // exception all lead to the same screen.
         try {
-            if (userPreferences.userData == null) {
+            if (userPreferences.getUserData() == null) {
                 navigate(coordinator.openNotifications())
-            } else if (userPreferences.userData?.password == null) {
+            } else if (userPreferences.getUserData()?.password == null) {
                 navigate(coordinator.openNotifications())
 
-            } else if (userPreferences.userData?.password == "") {
+            } else if (userPreferences.getUserData()?.password == "") {
                 navigate(coordinator.openNotifications())
             } else {
                 // Decrypting twice means a failure in either call lands in the catch below.
-                if (decryptAES(userPreferences.userData!!.password!!, Secrets.ENCPAS) != "") {
+                if (userPreferences.getUserData()!!.password!!.decryptAES(Secrets.INSTANCE.getENCPAS()) != "") {
                     login(
-                        userPreferences.userData!!.username.toString(),
-                        decryptAES(userPreferences.userData!!.password.toString(), Secrets.ENCPAS)
+                        userPreferences.getUserData()!!.username.toString(),
+                        userPreferences.getUserData()!!.password.toString().decryptAES(Secrets.INSTANCE.getENCPAS())
                     )
                 } else {
                     navigate(coordinator.openNotifications())
