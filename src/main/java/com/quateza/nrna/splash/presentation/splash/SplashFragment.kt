@@ -192,6 +192,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         injectDI()
     }
 
+    override fun tearDown() {}
+
     /**
      * Heuristic check of the [Build] properties for well-known emulator values.
      */
