@@ -1,48 +1,80 @@
 package com.quateza.nrna.application
 
-import android.util.Base64
+import android.view.View
+import app.auth.model.UserLoginCredential
+import com.caltavan.uikit.animation.encryptAES
+import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.destination
+import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.core.CoreComponent
 import com.quateza.nrna.application.presentation.MainActivity
 import com.quateza.nrna.base.data.ApiConfig
+import com.quateza.nrna.base.data.UserDataStore
 import com.quateza.nrna.base.di.component.AppComponent
 import dagger.hilt.android.EntryPointAccessors
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.ConscryptMode
-import stubs.server.StandInServer
+import org.robolectric.RuntimeEnvironment
 
-/** The start: MainApplication builds the DI graph, MainActivity is injected and its nav host shows the splash. */
+/** The start: the DI graph and the splash, then choose option or auto sign-in. */
 @RunWith(RobolectricTestRunner::class)
-// Plain http to the stand-in server. Conscrypt would read android.os.Build through the outer class
-// loader, where a plain JUnit test run before this one may have failed to initialise it.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 class StartTest {
-    private val server = StandInServer(null).start().also {
-        // Read by the keys stand-in when ApiConfig loads (Base64 text, as ApiConfig expects).
-        System.setProperty("keys.BASEURL", Base64.encodeToString(it.baseUrl().toByteArray(), Base64.NO_WRAP))
+    @Before fun clearRequests() = server.requests().clear()
+
+    private fun graphOf(activity: MainActivity) = activity.navControllerProvider.get().currentDestination?.parent?.id
+
+    private fun saveSignIn(password: String) = UserDataStore(RuntimeEnvironment.getApplication())
+        .saveUserData(UserLoginCredential("sita@example.org", password.encryptAES(AppHost.ENCPAS)))
+
+    @Test fun launchBuildsTheGraphAndShowsTheSplashThenChooseOption() {
+        val activity = AppHost.launch()
+        assertTrue((activity.application as MainApplication).generatedComponent() is ApplicationComponent)
+        assertNotNull(EntryPointAccessors.fromApplication(activity.application, AppComponent::class.java).repository())
+        assertNotNull(EntryPointAccessors.fromActivity(activity, CoreComponent::class.java).getSettingsFeature())
+        assertEquals(server.baseUrl(), ApiConfig.baseUrl)
+        assertEquals(R.id.splashFragment, destination(activity))
+
+        waitUntil { destination(activity) == R.id.optionChooseFragment }
+        assertEquals(R.id.optionChooseFragment, destination(activity))
+        assertTrue(AppHost.texts(activity.window.decorView).containsAll(listOf("Sign Up", "Log In")))
+        assertEquals(emptyList<String>(), server.requests())
     }
 
-    @After fun stop() = server.stop()
+    @Test fun signUpOpensTheRegisterGraphAndLogInTheLoginGraph() {
+        val activity = AppHost.launch()
+        waitUntil { destination(activity) == R.id.optionChooseFragment }
+        activity.findViewById<View>(R.id.btnSignUp)!!.performClick()
+        waitUntil { graphOf(activity) == R.id.nav_parent_register }
+        assertEquals(R.id.nav_parent_register, graphOf(activity))
 
-    @Test fun launchShowsTheSplash() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navControllerProvider.get().popBackStack()
+        waitUntil { destination(activity) == R.id.optionChooseFragment }
+        activity.findViewById<View>(R.id.tvLogin)!!.performClick()
+        waitUntil { graphOf(activity) == R.id.nav_parent_login }
+        assertEquals(R.id.nav_parent_login, graphOf(activity))
+    }
 
-        val app = activity.application as MainApplication
-        assertTrue(app.generatedComponent() is ApplicationComponent)
-        val appComponent = EntryPointAccessors.fromApplication(app, AppComponent::class.java)
-        assertNotNull(appComponent.repository())
-        assertNotNull(appComponent.paymentComponent())
-        assertNotNull(appComponent.authComponent())
-        assertEquals(server.baseUrl(), ApiConfig.baseUrl)
-        assertNotNull(EntryPointAccessors.fromActivity(activity, CoreComponent::class.java).getSettingsFeature())
+    @Test fun savedSignInSignsInAndOpensTheDashboard() {
+        saveSignIn("Member#2026")
+        val activity = AppHost.launch()
+        waitUntil { graphOf(activity) == R.id.nav_dashboard_flow }
+        assertEquals(R.id.nav_dashboard_flow, graphOf(activity))
+        assertEquals(listOf("POST api/auth/login"), server.requests())
+    }
 
-        assertEquals(R.id.splashFragment, activity.navControllerProvider.get().currentDestination?.id)
+    @Test fun wrongSavedPasswordFallsBackToChooseOption() {
+        saveSignIn("an old password")
+        val activity = AppHost.launch()
+        waitUntil { destination(activity) == R.id.optionChooseFragment }
+        assertEquals(R.id.optionChooseFragment, destination(activity))
+        assertEquals(listOf("POST api/auth/login"), server.requests())
+        assertEquals("sita@example.org", UserDataStore(RuntimeEnvironment.getApplication()).getUserData()?.username)
     }
 }

@@ -1,0 +1,67 @@
+package com.quateza.nrna
+
+import android.os.Looper
+import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.quateza.nrna.application.presentation.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import stubs.server.StandInServer
+import java.time.Duration
+
+/**
+ * The app in its host: one stand-in server for the JVM (ApiConfig reads its address once, through
+ * the keys stand-in), Robolectric's device set up as an ordinary phone, and MainActivity launched.
+ */
+object AppHost {
+    /** The key the keys stand-in hands to the app for the remembered password. */
+    const val ENCPAS = "host-test-key-16"
+
+    val server: StandInServer by lazy {
+        StandInServer(null).start().also {
+            System.setProperty("keys.BASEURL", Base64.encodeToString(it.baseUrl().toByteArray(), Base64.NO_WRAP))
+            System.setProperty("keys.ENCPAS", ENCPAS)
+        }
+    }
+
+    fun launch(): MainActivity {
+        server
+        ShadowBuild.setBrand("samsung")
+        ShadowBuild.setManufacturer("samsung")
+        ShadowBuild.setDevice("a52q")
+        ShadowBuild.setModel("SM-A525F")
+        ShadowBuild.setProduct("a52qxx")
+        ShadowBuild.setHardware("qcom")
+        ShadowBuild.setFingerprint("samsung/a52qxx/a52q:13/TP1A.220624.014/A525FXXU4CWA1:user/release-keys")
+        ShadowBuild.setTags("release-keys")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Screens of later issues are not written yet: their destinations open an empty fragment.
+        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
+            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
+                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
+        }
+        return activity
+    }
+
+    /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+    }
+
+    fun destination(activity: MainActivity) = activity.navControllerProvider.get().currentDestination?.id
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
