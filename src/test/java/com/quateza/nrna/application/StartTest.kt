@@ -22,6 +22,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.net.URI
 
 /** The start: the DI graph and the splash, then choose option or auto sign-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +78,18 @@ class StartTest {
         assertEquals(R.id.optionChooseFragment, destination(activity))
         assertEquals(listOf("POST api/auth/login"), server.requests())
         assertEquals("sita@example.org", UserDataStore(RuntimeEnvironment.getApplication()).getUserData()?.username)
+    }
+
+    @Test fun noConnectionDuringAutoSignInShowsTheAlert() {
+        saveSignIn("Member#2026")
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        try {
+            AppHost.launch()
+            waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("No Internet Connection"))
+        } finally {
+            server.start(port)
+        }
     }
 }
