@@ -5,8 +5,7 @@ import app.otp.model.OtpAccessCredential
 import app.otp.model.VerifyOtpInfo
 
 /**
- * Each Object return is either the result or COROUTINE_SUSPENDED, with resumption through the
- * continuation.
+ * Each method suspends until its result is ready.
  */
 interface CoroutineOrderApi {
 
