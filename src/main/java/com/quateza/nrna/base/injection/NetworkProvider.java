@@ -8,7 +8,7 @@ public final class NetworkProvider {
     public static AuthApi provide() {
         AuthApi result =
                 AuthModule.AuthProviders.provideAppAuthApi();
-        // The message states the rule: provideAuthApi must not yield null.
+        // The message states the rule: provideAppAuthApi must not yield null.
         Preconditions.checkNotNull(result, "Cannot return null from a non-@Nullable @Provides method");
         return (result);
     }
