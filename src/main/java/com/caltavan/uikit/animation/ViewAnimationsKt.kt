@@ -102,12 +102,12 @@ fun View.scaleAnimate(press: Boolean, onEnd: (() -> Unit)? = null) {
                 velocity: Float
             ) {
                 springX.removeEndListener(this)
-                springY.removeEndListener(this)
+                springX.removeEndListener(this)
                 onEnd?.invoke()
             }
         }
         springX.addEndListener(endListener)
-        springY.addEndListener(endListener)
+        springX.addEndListener(endListener)
         // Stored so the next call can find and remove it.
         setTag(R.id.spring_end, endListener)
     }
