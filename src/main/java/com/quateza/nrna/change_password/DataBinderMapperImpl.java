@@ -4,27 +4,27 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * No layout ids are registered, so get() returns 0 and neither tag check can throw.
    */
   private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(0);
 
   @Override
-  public List<androidx.databinding.c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // No dependent mappers, unlike the base mapper, which lists three.
-    ArrayList<androidx.databinding.c> result = new ArrayList<androidx.databinding.c>(0);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
   @Override
-  public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     if (LAYOUT_IDS.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
@@ -32,10 +32,20 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if (views != null && views.length != 0 && LAYOUT_IDS.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

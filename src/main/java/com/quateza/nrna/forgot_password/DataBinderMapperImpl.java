@@ -4,24 +4,24 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 // The lookup table is empty, so no binding is ever created here.
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Returns a new empty list on every call.
-    ArrayList<c> result = new ArrayList<c>(0);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
   @Override
-  public ViewDataBinding b(
-      d_2 bindingComponent,
+  public ViewDataBinding getDataBinder(
+      DataBindingComponent bindingComponent,
       View view,
       int localizedLayoutId) {
     // The array is empty and SparseIntArray.get returns 0 for a missing key. The tag check
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public ViewDataBinding c(d_2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] view, int layoutId) {
     // A null or empty array returns null before view[0] is read.
     if (view == null || view.length == 0) {
@@ -53,4 +53,14 @@ public class DataBinderMapperImpl extends c {
   }
 
   private static final SparseIntArray INT_CACHE = new SparseIntArray(0);
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

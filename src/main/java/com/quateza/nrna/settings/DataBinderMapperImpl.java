@@ -56,4 +56,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final SparseIntArray layoutIds = new SparseIntArray(0);
 
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 
 import com.caltavan.kirimuang.views.binding.ToolbarBinding;
 import com.quateza.nrna.change_password.R;
@@ -14,7 +15,8 @@ import com.quateza.nrna.views.AppTextField;
  * Binding for the change-password layout. Field names differ from the layout ids: for example,
  * changePassButton comes from btnchangePass.
  */
-public final class ChangePasswordBinding implements e.w.a {
+public final class ChangePasswordBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
 
   public final AppCompatButton changePassButton;
 
@@ -35,6 +37,7 @@ public final class ChangePasswordBinding implements e.w.a {
       Guideline guidelineLeft, Guideline guidelineRight,
       Guideline guidelineTop, AppTextField newPasswordField,
       AppTextField oldPasswordField) {
+    this.rootView = rootView;
     this.changePassButton = changePassButton;
     this.toolbar = toolbar;
     this.confirmPasswordField = confirmPasswordField;
@@ -115,4 +118,8 @@ public final class ChangePasswordBinding implements e.w.a {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -28,9 +28,9 @@ private fun getBaseEntryPoint(
  */
 private fun buildComponent(fragment: Fragment): ChangePasswordComponent =
     DaggerChangePasswordComponent.builder()
-        .build(
-            baseDeps = getBaseEntryPoint(fragment),
-            coreDeps = getAppEntryPoint(fragment)
+        .create(
+            getBaseEntryPoint(fragment),
+            getAppEntryPoint(fragment)
         )
 
 /**

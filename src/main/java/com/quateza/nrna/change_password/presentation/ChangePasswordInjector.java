@@ -1,6 +1,6 @@
 package com.quateza.nrna.change_password.presentation;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Change Password Injector Class.
@@ -10,7 +10,7 @@ public final class ChangePasswordInjector {
     /**
      * Overwrites any factory set earlier, and needs the field to stay visible within this package.
      */
-    public static void injectViewModelFactory(final ChangePasswordFragment fragment, final h0.b viewModelFactory) {
+    public static void injectViewModelFactory(final ChangePasswordFragment fragment, final ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 

@@ -9,11 +9,11 @@ class ForgotPasswordCoordinator(private val parentCoordinator: ReviewFeature):
     /**
      * Moves from sending the OTP on to verifying it.
      */
-    override val navigator: NavigationRequest
-        get() = NavigationRequest(R.id.action_forgotPasswordOTPSendFragment_to_forgotPasswordVerifyOtpFragment)
+    override fun getNavigator(): NavigationRequest
+        = NavigationRequest(R.id.action_forgotPasswordOTPSendFragment_to_forgotPasswordVerifyOtpFragment)
     /**
      * Moves from OTP verification on to the set-password screen.
      */
-    override val backNavigator: NavigationRequest
-        get() = NavigationRequest(R.id.action_forgotPasswordVerifyOtpFragment_to_setPasswordFragment)
+    override fun getBackNavigator(): NavigationRequest
+        = NavigationRequest(R.id.action_forgotPasswordVerifyOtpFragment_to_setPasswordFragment)
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 import androidx.core.widget.NestedScrollView;
 
 import com.caltavan.kirimuang.views.binding.ToolbarBinding;
@@ -17,7 +18,10 @@ import com.quateza.nrna.views.ContentHeaderView;
  * Binding for the forgot-password screen. It keeps only the button, app bar and mobile field; the
  * other views are looked up solely to prove they exist.
  */
-public final class ForgotPasswordBinding implements e.w.a {
+public final class ForgotPasswordBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatButton continueButton;
 
@@ -37,6 +41,7 @@ public final class ForgotPasswordBinding implements e.w.a {
       @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineRight,
       @NonNull Guideline guidelineTop, @NonNull AppTextField mobileTextField,
       @NonNull NestedScrollView scrollView) {
+    this.rootView = rootView;
     this.continueButton = continueButton;
     this.appBar = appBar;
     this.mobileTextField = mobileTextField;
@@ -118,5 +123,11 @@ public final class ForgotPasswordBinding implements e.w.a {
     // view with ID: pkg:id/guidelineTop".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 import androidx.core.widget.NestedScrollView;
 
 import com.caltavan.kirimuang.views.binding.ToolbarBinding;
@@ -17,7 +18,10 @@ import com.quateza.nrna.views.ContentHeaderView;
  * Binding for the reset-password screen. It keeps the button, both password fields and the app
  * bar; the header, guidelines and scroll view are only checked for presence.
  */
-public final class ResetPasswordBinding implements e.w.a {
+public final class ResetPasswordBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatButton resetButton;
 
@@ -40,6 +44,7 @@ public final class ResetPasswordBinding implements e.w.a {
       @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineRight,
       @NonNull Guideline guidelineTop, @NonNull NestedScrollView registerScrollView,
       @NonNull AppTextField passwordField, @NonNull ToolbarBinding appBar) {
+    this.rootView = rootView;
     this.resetButton = resetButton;
     this.confirmPasswordField = confirmPasswordField;
     this.passwordField = passwordField;
@@ -126,5 +131,11 @@ public final class ResetPasswordBinding implements e.w.a {
     // ID: pkg:id/passwordTextField".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
 import androidx.core.widget.NestedScrollView;
 
 import com.caltavan.kirimuang.views.binding.ToolbarBinding;
@@ -18,7 +19,10 @@ import com.quateza.nrna.views.ContentHeaderView;
  * Binding for the code-verification screen. It keeps the button, header, code field, app bar and
  * resend text; the guidelines, scroll view and not-received text are only checked for presence.
  */
-public final class VerifyCodeBinding implements e.w.a {
+public final class VerifyCodeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatButton verifyButton;
 
@@ -45,6 +49,7 @@ public final class VerifyCodeBinding implements e.w.a {
       @NonNull Guideline guidelineTop, @NonNull NestedScrollView registerScrollView,
       @NonNull ToolbarBinding appBar, @NonNull AppCompatTextView messageNotReceivedText,
       @NonNull AppCompatTextView resendText) {
+    this.rootView = rootView;
     this.verifyButton = verifyButton;
     this.contentHeader = contentHeader;
     this.codeField = codeField;
@@ -140,5 +145,11 @@ public final class VerifyCodeBinding implements e.w.a {
     // pkg:id/tvResend".
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

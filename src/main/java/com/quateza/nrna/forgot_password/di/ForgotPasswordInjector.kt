@@ -30,9 +30,9 @@ private fun getBaseEntryPoint(
  */
 private fun buildComponent(fragment: Fragment): ForgotPasswordComponent =
     ForgotPasswordComponentImpl.factory()
-        .build(
-            baseDeps = getBaseEntryPoint(fragment),
-            coreDeps = getAppEntryPoint(fragment)
+        .create(
+            getBaseEntryPoint(fragment),
+            getAppEntryPoint(fragment)
         )
 
 /**

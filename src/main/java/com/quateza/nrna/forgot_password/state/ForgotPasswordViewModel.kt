@@ -3,12 +3,13 @@ package com.quateza.nrna.forgot_password.state
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.core.domain.forgotpassword.model.ForgotPasswordRequest
-import app.core.domain.forgotpassword.usecase.ForgotPasswordUseCase
-import app.core.domain.forgotpassword.usecase.ResetPasswordUseCase
-import app.core.domain.forgotpassword.usecase.VerifyForgotPasswordOtpUseCase
+import app.account.model.ForgotPasswordParams as ForgotPasswordRequest
+import app.account.usecase.ForgotPasswordUseCase
+import app.account.usecase.ResetPasswordUseCase
+import app.account.usecase.VerifyForgotPasswordOtpUseCase
+import app.otp.model.OtpAccessCredential
 import app.otp.model.VerifyOtpInfo
-import com.caltavan.uikit.ui.base.BaseViewModel
+import com.caltavan.uikit.fragment.BaseViewModel
 import com.quateza.nrna.forgot_password.coordinator.ForgotPasswordDependencies
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
@@ -56,7 +57,7 @@ class ForgotPasswordViewModel(
     }
 
     fun sendOtp(username: String) {
-        forgotPassword(ForgotPasswordRequest(username)).map {
+        forgotPassword(ForgotPasswordRequest(username)).map<Unit, SendOtpState> {
             this._username = username
             return@map SendOtpState.OtpSent("")
         }.onStart { emit(SendOtpState.Idle) }
@@ -69,7 +70,7 @@ class ForgotPasswordViewModel(
      * Reports into verifyOtpState, not sendOtpState, so the OTP screen's observer sees the resend.
      */
     fun resendOtp(username: String) {
-        forgotPassword(ForgotPasswordRequest(username)).map {
+        forgotPassword(ForgotPasswordRequest(username)).map<Unit, VerifyOtpState> {
             this._username = username
             return@map VerifyOtpState.OtpSent("")
         }.onStart { emit(VerifyOtpState.Idle) }
@@ -87,7 +88,7 @@ class ForgotPasswordViewModel(
             verificationCode?.let { code ->
                 this._username?.let { username -> VerifyOtpInfo(code, username) }
             }
-        ).map {
+        ).map<OtpAccessCredential, VerifyOtpState> {
             // The entered OTP is kept as the reset code, and only after verification emits, so
             // resetPassword sends exactly the code that passed.
             _passwordResetCode = verificationCode
@@ -109,7 +110,7 @@ class ForgotPasswordViewModel(
                 password = password,
                 resetCode = this._passwordResetCode
             )
-        ).map {
+        ).map<Unit, SetPasswordState> {
             return@map SetPasswordState.PasswordReset("")
         }.onStart { emit(SetPasswordState.Idle) }
             .catch { emit(SetPasswordState.Error(it)) }

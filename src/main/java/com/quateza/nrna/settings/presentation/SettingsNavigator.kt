@@ -1,7 +1,7 @@
 package com.quateza.nrna.settings.presentation
 
 import com.caltavan.uikit.fragment.base.BaseNavigator
-import com.quateza.nrna.settings.navigation.SettingsInternalCoordinator
+import com.quateza.nrna.application.password.IntroNavigator as SettingsInternalCoordinator
 import javax.inject.Inject
 
 internal class SettingsNavigator @Inject constructor(

@@ -1,13 +1,13 @@
 package com.quateza.nrna.change_password.di.component;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
 
 import app.common.scope.ScopeProvider;
 import app.orders.api.ReceiptSource;
-import app.core.domain.orders.usecase.ChangePasswordUseCase;
+import app.account.usecase.ChangePasswordUseCase;
 
 import com.quateza.nrna.application.core.CoreComponent;
-import com.quateza.nrna.application.navigation.changepassword.ChangePasswordNavigator;
+import com.quateza.nrna.application.feature.FeatureModule;
 import com.quateza.nrna.base.data.UserDataStore;
 import com.quateza.nrna.base.di.component.AppComponent;
 import com.quateza.nrna.base.viewmodel.ViewModelFactory;
@@ -16,8 +16,8 @@ import com.quateza.nrna.change_password.presentation.ChangePasswordFragment;
 import com.quateza.nrna.change_password.presentation.ChangePasswordInjector;
 import com.quateza.nrna.change_password.presentation.ChangePasswordViewModel;
 
-import g.b.e_2;
-import h.a.a;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
 
     private final CoreComponent applicationComponent;
 
-    private volatile a<ChangePasswordViewModel> viewModelFactoryProvider;
+    private volatile Provider<ChangePasswordViewModel> viewModelFactoryProvider;
 
     /**
      * Private, so instances come only through builder().create.
@@ -64,8 +64,8 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
         public ChangePasswordComponent create(AppComponent baseComponent,
                                               CoreComponent applicationComponent) {
             // Both components are required before the instance is built.
-            e_2.b(baseComponent);
-            e_2.b(applicationComponent);
+            Preconditions.checkNotNull(baseComponent);
+            Preconditions.checkNotNull(applicationComponent);
             return new DaggerChangePasswordComponent(baseComponent, applicationComponent);
         }
     }
@@ -74,7 +74,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
      * Provider keyed by an int. Id 0 is the only valid one; any other id throws AssertionError
      * from get().
      */
-    private final class ProviderFactory<T> implements a<T> {
+    private final class ProviderFactory<T> implements Provider<T> {
 
         private final int id;
 
@@ -100,7 +100,7 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
         ChangePasswordCoordinator coordinator = createModule();
         ChangePasswordUseCase useCase = createUseCase();
         UserDataStore dataStore = baseComponent.repository();
-        e_2.c(dataStore, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(dataStore, "Cannot return null from a non-@Nullable component method");
         return new ChangePasswordViewModel(coordinator, useCase, dataStore);
     }
 
@@ -108,8 +108,8 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
      * Cached without locking. A race may create two providers, but they behave alike because each
      * get() builds fresh objects.
      */
-    private a<ChangePasswordViewModel> getViewModelProvider() {
-        a<ChangePasswordViewModel> vmf = viewModelFactoryProvider;
+    private Provider<ChangePasswordViewModel> getViewModelProvider() {
+        Provider<ChangePasswordViewModel> vmf = viewModelFactoryProvider;
         if (vmf == null) {
             vmf = new ProviderFactory<>(0);
             viewModelFactoryProvider = vmf;
@@ -124,11 +124,11 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     }
 
     @SuppressWarnings("unchecked")
-    private Map<Class<? extends e0>, a<e0>> createViewModelMap() {
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
         // Only ChangePasswordViewModel is mapped; the raw cast lets the typed provider fit the
         // map's value type.
-        return Collections.<Class<? extends e0>, a<e0>>singletonMap(ChangePasswordViewModel.class,
-                (a) getViewModelProvider());
+        return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ChangePasswordViewModel.class,
+                (Provider) getViewModelProvider());
     }
 
     private ViewModelFactory createViewModelFactory() {
@@ -138,16 +138,16 @@ public final class DaggerChangePasswordComponent implements ChangePasswordCompon
     private ChangePasswordUseCase createUseCase() {
         // The receipt source and scope both come from baseComponent, and each must be non-null.
         ReceiptSource receiptSource = baseComponent.sessionComponent();
-        e_2.c(receiptSource, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(receiptSource, "Cannot return null from a non-@Nullable component method");
         ScopeProvider scopeProvider = baseComponent.settingsComponent();
-        e_2.c(scopeProvider, "Cannot return null from a non-@Nullable component method");
+        Preconditions.checkNotNull(scopeProvider, "Cannot return null from a non-@Nullable component method");
         return new ChangePasswordUseCase(receiptSource, scopeProvider);
     }
 
     private ChangePasswordCoordinator createModule() {
         // The navigator comes from the application component, not the base one.
-        ChangePasswordNavigator navigator = applicationComponent.getTransferFeature();
-        e_2.c(navigator, "Cannot return null from a non-@Nullable component method");
+        FeatureModule navigator = applicationComponent.getTransferFeature();
+        Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
         return new ChangePasswordCoordinator(navigator);
     }
 }

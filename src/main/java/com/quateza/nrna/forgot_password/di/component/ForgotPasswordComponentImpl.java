@@ -14,13 +14,13 @@ import com.quateza.nrna.forgot_password.presentation.set_password.SetPasswordInj
 import com.quateza.nrna.forgot_password.presentation.verify_otp.ForgotPasswordVerifyOtpFragment;
 import com.quateza.nrna.forgot_password.presentation.verify_otp.ForgotPasswordVerifyOtpInjector;
 
-import app.domain.feature.password.usecase.FetchState;
-import app.domain.feature.password.usecase.OrderLocalDataSource;
-import app.domain.feature.password.usecase.OrderRepository;
+import app.account.usecase.VerifyForgotPasswordOtpUseCase;
+import app.account.usecase.ResetPasswordUseCase;
+import app.account.usecase.ForgotPasswordUseCase;
 
-import g.b.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -38,7 +38,7 @@ public final class ForgotPasswordComponentImpl implements ForgotPasswordComponen
    * Created lazily by getViewModelProvider and reused for every fragment injection. It is volatile
    * so a provider stored on one thread is seen by others.
    */
-  private volatile a<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
+  private volatile Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider;
 
   private ForgotPasswordComponentImpl(AppComponent baseComponentParam, CoreComponent applicationComponentParam) {
 
@@ -60,27 +60,27 @@ public final class ForgotPasswordComponentImpl implements ForgotPasswordComponen
    * The three data objects below each take the same two base components, sync first and settings
    * second.
    */
-  private OrderRepository createRepository() {
-    return new OrderRepository(
-        e_2.c(baseComponent.syncComponent(), "Cannot return null from a non-@Nullable component method"),
-        e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+  private ForgotPasswordUseCase createRepository() {
+    return new ForgotPasswordUseCase(
+        Preconditions.checkNotNull(baseComponent.syncComponent(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private FetchState createRemoteDataSource() {
-    return new FetchState(
-        e_2.c(baseComponent.syncComponent(), "Cannot return null from a non-@Nullable component method"),
-        e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+  private VerifyForgotPasswordOtpUseCase createRemoteDataSource() {
+    return new VerifyForgotPasswordOtpUseCase(
+        Preconditions.checkNotNull(baseComponent.syncComponent(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
-  private OrderLocalDataSource createLocalDataSource() {
-    return new OrderLocalDataSource(
-        e_2.c(baseComponent.syncComponent(), "Cannot return null from a non-@Nullable component method"),
-        e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+  private ResetPasswordUseCase createLocalDataSource() {
+    return new ResetPasswordUseCase(
+        Preconditions.checkNotNull(baseComponent.syncComponent(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ForgotPasswordCoordinator createNavigationDependencies() {
     return new ForgotPasswordCoordinator(
-        e_2.c(applicationComponent.getHomeRoutes(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(applicationComponent.getHomeRoutes(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -122,15 +122,15 @@ public final class ForgotPasswordComponentImpl implements ForgotPasswordComponen
     return new ViewModelFactory(createViewModelMap());
   }
 
-  private Map<Class<? extends ViewModel>, a<ViewModel>> createViewModelMap() {
-    // The raw cast is needed because a<ForgotPasswordViewModel> is not an a<ViewModel> under
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
+    // The raw cast is needed because Provider<ForgotPasswordViewModel> is not a Provider<ViewModel> under
     // Java's invariant generics. The map has exactly one key, so this factory knows only
     // ForgotPasswordViewModel.
-    return Collections.<Class<? extends ViewModel>, a<ViewModel>>singletonMap(ForgotPasswordViewModel.class, (a) getViewModelProvider());
+    return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(ForgotPasswordViewModel.class, (Provider) getViewModelProvider());
   }
 
-  private a<ForgotPasswordViewModel> getViewModelProvider() {
-    a<ForgotPasswordViewModel> forgotPasswordViewModelProvider = this.forgotPasswordViewModelProvider;
+  private Provider<ForgotPasswordViewModel> getViewModelProvider() {
+    Provider<ForgotPasswordViewModel> forgotPasswordViewModelProvider = this.forgotPasswordViewModelProvider;
     // There is no lock here. Two threads racing may each build a provider; both carry id 0 and
     // create the same kind of object, and the last write stays.
     if (forgotPasswordViewModelProvider == null) {
@@ -148,8 +148,8 @@ public final class ForgotPasswordComponentImpl implements ForgotPasswordComponen
     @Override
     public ForgotPasswordComponent create(AppComponent baseComponent,
         CoreComponent applicationComponent) {
-      e_2.b(baseComponent);
-      e_2.b(applicationComponent);
+      Preconditions.checkNotNull(baseComponent);
+      Preconditions.checkNotNull(applicationComponent);
       return new ForgotPasswordComponentImpl(baseComponent, applicationComponent);
     }
   }
@@ -158,7 +158,7 @@ public final class ForgotPasswordComponentImpl implements ForgotPasswordComponen
    * Maps an integer id to a creation method. Id 0, from getViewModelProvider, is the only one
    * handed out.
    */
-  private final class SwitchingProvider<T> implements a<T> {
+  private final class SwitchingProvider<T> implements Provider<T> {
     private final int id;
 
     SwitchingProvider(int id) {
