@@ -28,9 +28,9 @@ private fun getBaseEntryPoint(
  */
 private fun buildComponent(fragment: Fragment): ChangePasswordComponent =
     DaggerChangePasswordComponent.builder()
-        .create(
-            getBaseEntryPoint(fragment),
-            getAppEntryPoint(fragment)
+        .build(
+            baseDeps = getBaseEntryPoint(fragment),
+            coreDeps = getAppEntryPoint(fragment)
         )
 
 /**
@@ -38,3 +38,9 @@ private fun buildComponent(fragment: Fragment): ChangePasswordComponent =
  */
 fun ChangePasswordFragment.injectDI() =
     buildComponent(this).inject(this)
+
+/**
+ * The factory's create, under the name and parameter names buildComponent calls.
+ */
+private fun ChangePasswordComponent.Factory.build(baseDeps: AppComponent, coreDeps: CoreComponent) =
+    create(baseDeps, coreDeps)

@@ -30,9 +30,9 @@ private fun getBaseEntryPoint(
  */
 private fun buildComponent(fragment: Fragment): ForgotPasswordComponent =
     ForgotPasswordComponentImpl.factory()
-        .create(
-            getBaseEntryPoint(fragment),
-            getAppEntryPoint(fragment)
+        .build(
+            baseDeps = getBaseEntryPoint(fragment),
+            coreDeps = getAppEntryPoint(fragment)
         )
 
 /**
@@ -49,3 +49,9 @@ fun SetPasswordFragment.injectDI() =
  */
 fun ForgotPasswordVerifyOtpFragment.injectDI() =
     buildComponent(this).injectVerifyOtp(this)
+
+/**
+ * The factory's create, under the name and parameter names buildComponent calls.
+ */
+private fun ForgotPasswordComponent.Factory.build(baseDeps: AppComponent, coreDeps: CoreComponent) =
+    create(baseDeps, coreDeps)

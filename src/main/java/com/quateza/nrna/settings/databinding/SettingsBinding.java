@@ -12,7 +12,7 @@ import com.caltavan.kirimuang.views.binding.ToolbarBinding;
 import com.quateza.nrna.settings.R;
 
 /**
- * View binding for the settings layout. It keeps the root, the toolbar and the five row texts;
+ * View binding for the settings layout. It keeps only the root, the toolbar and two text views;
  * the other views are looked up only to check that they exist.
  */
 public final class SettingsBinding implements ViewBinding {
@@ -24,14 +24,8 @@ public final class SettingsBinding implements ViewBinding {
 
   public final AppCompatTextView tvChangePwd;
 
-  public final AppCompatTextView tvEng;
-
-  public final AppCompatTextView tvNepali;
-
-  public final AppCompatTextView txtViewLogout;
-
   /**
-   * Takes every looked-up view so bind() can pass them all, but stores only seven of them.
+   * Takes every looked-up view so bind() can pass them all, but stores only four of them.
    */
   private SettingsBinding(ConstraintLayout rootView, View accDivider,
       ConstraintLayout changeLanguageLayout, View generalDivider, Guideline guidelineBottom,
@@ -45,9 +39,6 @@ public final class SettingsBinding implements ViewBinding {
     this.toolbar = toolbar;
     this.tvAppVersion = tvAppVersion;
     this.tvChangePwd = tvChangePwd;
-    this.tvEng = tvEng;
-    this.tvNepali = tvNepali;
-    this.txtViewLogout = txtViewLogout;
   }
 
   public ConstraintLayout getRoot() {

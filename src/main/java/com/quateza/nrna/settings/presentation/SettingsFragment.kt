@@ -1,6 +1,8 @@
 package com.quateza.nrna.settings.presentation
 
 import android.content.Intent
+import android.view.View
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -37,9 +39,10 @@ class SettingsFragment : BaseFragment(R.layout.settings) {
         binding.tvAppVersion.text = getString(R.string.settings_app_version,
             requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName)
         binding.tvChangePwd.setOnClickListener { viewModel.navigateBack() }
-        binding.tvEng.setOnClickListener { setLanguage("en") }
-        binding.tvNepali.setOnClickListener { setLanguage("ne") }
-        binding.txtViewLogout.setOnClickListener { logout() }
+        // SettingsBinding keeps no field for these rows.
+        ViewCompat.requireViewById<View>(binding.root, R.id.tvEng).setOnClickListener { setLanguage("en") }
+        ViewCompat.requireViewById<View>(binding.root, R.id.tvNepali).setOnClickListener { setLanguage("ne") }
+        ViewCompat.requireViewById<View>(binding.root, R.id.txtView_logout).setOnClickListener { logout() }
     }
 
     /** The app's texts in this language from now on: the screens are made again. */
