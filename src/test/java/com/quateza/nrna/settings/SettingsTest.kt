@@ -1,0 +1,101 @@
+package com.quateza.nrna.settings
+
+import android.content.Intent
+import app.auth.model.UserLoginCredential
+import com.caltavan.uikit.animation.decryptAES
+import com.caltavan.uikit.animation.encryptAES
+import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.destination
+import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.waitUntil
+import com.quateza.nrna.R
+import com.quateza.nrna.application.core.CoreComponent
+import com.quateza.nrna.application.presentation.MainActivity
+import com.quateza.nrna.base.data.UserDataStore
+import com.quateza.nrna.change_password.presentation.ChangePasswordFragment
+import com.quateza.nrna.forgot_password.SEED_PASSWORD
+import com.quateza.nrna.forgot_password.SEED_USER
+import com.quateza.nrna.forgot_password.click
+import com.quateza.nrna.forgot_password.latestDialogTexts
+import com.quateza.nrna.forgot_password.restoreSeedPassword
+import com.quateza.nrna.forgot_password.shownFragment
+import com.quateza.nrna.forgot_password.type
+import com.quateza.nrna.settings.presentation.SettingsFragment
+import dagger.hilt.android.EntryPointAccessors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Settings (version, language, log out) and change password, signed in as the seed member. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    private val userData get() = UserDataStore(RuntimeEnvironment.getApplication())
+
+    @Before fun clearRequests() = server.requests().clear()
+    @After fun restore() = restoreSeedPassword()
+
+    /** Signed in automatically with the remembered password, then settings through the profile navigator's route. */
+    private fun openSettings(): MainActivity {
+        userData.saveUserData(UserLoginCredential(SEED_USER, SEED_PASSWORD.encryptAES(AppHost.ENCPAS)))
+        val activity = AppHost.launch()
+        waitUntil { activity.navControllerProvider.get().currentDestination?.parent?.id == R.id.nav_dashboard_flow }
+        val route = EntryPointAccessors.fromActivity(activity, CoreComponent::class.java).getLogoutFeature().openSettingsScreen()
+        activity.navControllerProvider.get().navigate(route.toEvent().navId)
+        waitUntil { shownFragment(activity) is SettingsFragment }
+        return activity
+    }
+
+    private fun changePassword(activity: MainActivity, current: String, new: String) {
+        click(activity, R.id.tvChangePwd)
+        waitUntil { shownFragment(activity) is ChangePasswordFragment }
+        type(activity, R.id.oldPasswordTextField, current)
+        type(activity, R.id.newPasswordTextField, new)
+        type(activity, R.id.confirmPasswordTextField, new)
+        click(activity, R.id.btnchangePass)
+    }
+
+    @Test fun settingsShowsTheVersionAndChangesThePassword() {
+        val activity = openSettings()
+        assertTrue(AppHost.texts(activity.window.decorView).contains("Version 1.0"))
+        changePassword(activity, SEED_PASSWORD, "Changed#2026")
+        waitUntil { shownFragment(activity) is SettingsFragment }
+        assertEquals(R.id.settingsFragment, destination(activity))
+        assertEquals(listOf("POST api/auth/login", "POST api/user/me/password"), server.requests())
+        assertEquals("Changed#2026", userData.getUserData()!!.password!!.decryptAES(AppHost.ENCPAS))
+    }
+
+    @Test fun wrongCurrentPasswordShowsTheServerMessage() {
+        val activity = openSettings()
+        changePassword(activity, "not my password", "Changed#2026")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("The current password is wrong") }
+        assertTrue(latestDialogTexts().contains("The current password is wrong"))
+        assertEquals(R.id.changePasswordFragment, destination(activity))
+    }
+
+    @Test fun languageRowsSetTheLocaleAndLogOutForgetsThePassword() {
+        val activity = openSettings()
+        click(activity, R.id.tvNepali)
+        waitUntil { activity.resources.configuration.locales[0].language == "ne" }
+        assertEquals("ne", activity.resources.configuration.locales[0].language)
+        click(activity, R.id.tvEng)
+        waitUntil { activity.resources.configuration.locales[0].language == "en" }
+
+        click(activity, R.id.txtView_logout)
+        assertEquals("", userData.getUserData()!!.password!!.decryptAES(AppHost.ENCPAS))
+        assertEquals(SEED_USER, userData.getUserData()!!.username)
+        val relaunch = shadowOf(activity).nextStartedActivity
+        assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        server.requests().clear()
+        val next = AppHost.launch()
+        waitUntil { destination(next) == R.id.optionChooseFragment }
+        assertEquals(R.id.optionChooseFragment, destination(next))
+        assertEquals(emptyList<String>(), server.requests())
+    }
+}
