@@ -41,4 +41,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new RuntimeException("view must have a tag");
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // No data-binding layouts here, so no tag has a layout id.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // Nor any BR ids.
+        return null;
+    }
 }

@@ -16,19 +16,20 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.firebase.FirebaseApp
 import com.caltavan.camerascanner.StringIds
-import com.caltavan.camerascanner.binding.ActivityFrontCameraBinding
+import com.caltavan.camerascanner.binding.ActivityCameraBinding
 import com.caltavan.camerascanner.ml.detection.FaceAnalyzer
 import com.caltavan.camerascanner.ml.widgets.CropOverlay
 import com.caltavan.camerascanner.utils.BitmapSaver
 import com.caltavan.camerascanner.utils.MainCameraSource
 import java.io.File
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class FrontCameraActivity : AppCompatActivity() {
 
-    private lateinit var binding: ActivityFrontCameraBinding
+    private lateinit var binding: ActivityCameraBinding
     lateinit var main_previewView: PreviewView
     private lateinit var viewModel: KycViewModel
     private lateinit var cameraSource: MainCameraSource
@@ -57,31 +58,31 @@ class FrontCameraActivity : AppCompatActivity() {
      */
     private val faceAnalyzer by lazy {
         FaceAnalyzer(binding.graphicOverlay).also {
-            it.setListener { faces ->
+            it.listener = { faces ->
                 val vm = viewModel
                 when {
                     faces.size > 1 || faces.isEmpty() -> {
-                        binding.tvTips.text = if (faces.isEmpty()) noFaceMessage else multipleFaceMessage
+                        binding.statusText.text = if (faces.isEmpty()) noFaceMessage else multipleFaceMessage
                         vm.isEyeBlinkDone = false
                         vm.isSmileDone = false
                     }
                     !vm.isEyeBlinkDone -> {
-                        binding.tvTips.text = eyeBlinkMessage
+                        binding.statusText.text = eyeBlinkMessage
                         // Both d() and e() must be under 0.05 in the same frame. The tip only
                         // advances on the next frame.
-                        if (faces[0].d() < 0.05 && faces[0].e() < 0.05) {
+                        if (faces[0].leftEyeOpenProbability < 0.05 && faces[0].rightEyeOpenProbability < 0.05) {
                             vm.isEyeBlinkDone = true
                         }
                     }
                     !vm.isSmileDone -> {
-                        binding.tvTips.text = smileMessage
+                        binding.statusText.text = smileMessage
                         // f() must exceed 0.9. Capture happens on a later frame, not this one.
-                        if (faces[0].f() > 0.9) {
+                        if (faces[0].smilingProbability > 0.9) {
                             vm.isSmileDone = true
                         }
                     }
                     else -> {
-                        binding.tvTips.text = selfieMessage
+                        binding.statusText.text = selfieMessage
                         // Capture is guarded by isOpen(), and close() follows every pass through
                         // this branch.
                         if (it.isOpen()) {
@@ -108,8 +109,8 @@ class FrontCameraActivity : AppCompatActivity() {
 
     private fun animateTips(hide: Boolean) {
         // Hiding slides the tip up by its own height over 200 ms. Showing returns it to 0.
-        val translationY = if (!hide) 0f else (-binding.tvTips.toSize().height).toFloat()
-        binding.tvTips.animate().translationY(translationY).setDuration(200).start()
+        val translationY = if (!hide) 0f else (-binding.statusText.size().height).toFloat()
+        binding.statusText.animate().translationY(translationY).setDuration(200).start()
     }
 
     private fun captureSelfie() {
@@ -135,7 +136,7 @@ class FrontCameraActivity : AppCompatActivity() {
                 cropOverlay.setAspectRatio(Rational(2, 3))
                 // Millisecond timestamp keeps cache names distinct between captures.
                 val fname = "img${System.currentTimeMillis()}"
-                tmpFile = BitmapSaver.saveBitmapToCache(clippedBitmap, this@FrontCameraActivity, fname)
+                tmpFile = suspendCoroutineUninterceptedOrReturn { BitmapSaver.saveBitmapToCache(clippedBitmap, this@FrontCameraActivity, fname, it) }
                 val i = intent
                 // The caller gets the saved file path under "user_id" in this activity's own
                 // intent.
@@ -171,7 +172,7 @@ class FrontCameraActivity : AppCompatActivity() {
             // the UI thread, hence runOnUiThread.
             lifecycleScope.launch(Dispatchers.Default) {
                 cameraSource = MainCameraSource(this@FrontCameraActivity,
-                    this@FrontCameraActivity, binding.viewFinder, this@FrontCameraActivity)
+                    this@FrontCameraActivity, binding.previewView, this@FrontCameraActivity)
                 cameraSource.setLensFacing(0)
                 runOnUiThread {
                     lifecycle.addObserver(cameraSource)
@@ -186,12 +187,12 @@ class FrontCameraActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityFrontCameraBinding.inflate(layoutInflater)
+        binding = ActivityCameraBinding.inflate(layoutInflater)
         setContentView(binding.root)
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // The ViewModel keeps the blink and smile flags across configuration changes.
         viewModel = ViewModelProvider(this).get(KycViewModel::class.java)
-        main_previewView = this.binding.viewFinder
+        main_previewView = this.binding.previewView
 
         FirebaseApp.initializeApp(this)
 

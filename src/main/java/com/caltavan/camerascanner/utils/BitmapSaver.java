@@ -3,11 +3,10 @@ package com.caltavan.camerascanner.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import stdlib.Outcome;
-import stdlib.coroutines.Resumable;
-import stdlib.coroutines.SafeResumer;
-import stdlib.coroutines.intrinsics.SuspendIntrinsics;
-import stdlib.coroutines.support.debug.SuspendProbes;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,10 +14,10 @@ import java.io.FileOutputStream;
 
 public final class BitmapSaver {
     // Suspending call: writes the bitmap as JPEG into the cache directory and resumes with the file.
-    public static final Object saveBitmapToCache(Bitmap bitmap, Context context, String fileName, Resumable<? super File> continuation) {
+    public static final Object saveBitmapToCache(Bitmap bitmap, Context context, String fileName, Continuation<? super File> continuation) {
         // The safe resumer allows the result to be delivered once, either synchronously through
         // getResult or later to the continuation.
-        SafeResumer resumer = new SafeResumer(SuspendIntrinsics.intercepted(continuation));
+        SafeContinuation resumer = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Compresses as JPEG at quality 50. The whole encoded image is held in memory before
         // anything is written.
@@ -31,17 +30,15 @@ public final class BitmapSaver {
             fileOutputStream.write(byteArray);
             fileOutputStream.flush();
             fileOutputStream.close();
-            Outcome.Companion companion = Outcome.Companion;
-            Outcome.wrap(file);
-            resumer.resume(file);
+            resumer.resumeWith(file);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // If resume already ran, this is the file. Otherwise it is the suspended marker, which is
         // reported to the debug probes and returned to the caller.
-        Object result = resumer.getResult();
-        if (result == SuspendIntrinsics.suspendedMarker()) {
-            SuspendProbes.onSuspended(continuation);
+        Object result = resumer.getOrThrow();
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;
     }

@@ -1,14 +1,14 @@
 package com.caltavan.camerascanner.utils
 
 import android.graphics.Bitmap
-import e.c.a.d2
+import androidx.camera.core.ImageProxy
 import java.io.Closeable
 
 /**
  * Closing releases only the wrapped image; the bitmap is not recycled.
  */
 data class CaptureResult(
-    private val image: d2,
+    private val image: ImageProxy,
     val bitmap: Bitmap
 ) : Closeable {
     override fun close() {

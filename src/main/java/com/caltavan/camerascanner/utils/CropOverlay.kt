@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.graphics.Region
 import android.os.Build
 import android.util.Rational
-import e.p.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Draws a dim layer over the camera preview with a clear crop rectangle cut out of it. The
@@ -86,7 +86,7 @@ class CropOverlay(overlay: CameraOverlay) : CameraOverlay.OverlayBase(overlay) {
                     invalidate()
                 }
                 duration = 1000
-                interpolator = b()
+                interpolator = FastOutSlowInInterpolator()
                 start()
             }
         )
@@ -106,7 +106,7 @@ class CropOverlay(overlay: CameraOverlay) : CameraOverlay.OverlayBase(overlay) {
                 }
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
-                interpolator = b()
+                interpolator = FastOutSlowInInterpolator()
                 start()
             }
         } else {
@@ -199,7 +199,7 @@ class CropOverlay(overlay: CameraOverlay) : CameraOverlay.OverlayBase(overlay) {
                     cropRect.top = it.animatedValue as Float; invalidate()
                 }
                 duration = 200
-                interpolator = b()
+                interpolator = FastOutSlowInInterpolator()
                 start()
             }
         )
@@ -210,7 +210,7 @@ class CropOverlay(overlay: CameraOverlay) : CameraOverlay.OverlayBase(overlay) {
                     cropRect.bottom = it.animatedValue as Float; invalidate()
                 }
                 duration = 200
-                interpolator = b()
+                interpolator = FastOutSlowInInterpolator()
                 start()
             }
         )

@@ -20,9 +20,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-        // Lookups for layouts outside this module go to the mappers listed here (the camera scanner
-        // one joins when com/caltavan/camerascanner enters the build).
+        // Lookups for layouts outside this module go to the three mappers listed here.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.caltavan.camerascanner.DataBinderMapperImpl());
         result.add(new com.caltavan.store.DataBinderMapperImpl());
         return result;
     }

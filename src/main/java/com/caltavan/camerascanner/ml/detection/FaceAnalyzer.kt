@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.util.Log
 import android.util.Size
 
-import com.google.firebase.ml.vision.g.c
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector
 import com.caltavan.camerascanner.ml.widgets.FaceGraphic
 import com.caltavan.camerascanner.ml.widgets.GraphicOverlay
 
-import e.c.a.d2
-import e.c.a.w1
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.ImageAnalysis
 
-import f.c.a.b.k.d_2
-import f.c.a.b.k.e_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -22,32 +22,32 @@ import java.util.concurrent.atomic.AtomicBoolean
  * @param graphicOverlay Graphic overlay upon which detected properties (such as faces and their
  * bounding boxes) are drawn.
  */
-class FaceAnalyzer(graphicOverlay: GraphicOverlay) : w1.a {
+class FaceAnalyzer(graphicOverlay: GraphicOverlay) : ImageAnalysis.Analyzer {
 
     /**
      * Default listener, so a result can be delivered before a caller sets one.
      */
-    private object NoOpFaceListener : (List<com.google.firebase.ml.vision.g.a>) -> Unit {
-        override fun invoke(p1: List<com.google.firebase.ml.vision.g.a>) {}
+    private object NoOpFaceListener : (List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) -> Unit {
+        override fun invoke(p1: List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) {}
     }
-    var listener: (List<com.google.firebase.ml.vision.g.a>) -> Unit = NoOpFaceListener
+    var listener: (List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) -> Unit = NoOpFaceListener
 
     private val lock = Object()
-    private object FaceDetectorProvider : () -> c {
-        override fun invoke(): c {
-            val optionFace = com.google.firebase.ml.vision.g.d_2.a()
+    private object FaceDetectorProvider : () -> FirebaseVisionFaceDetector {
+        override fun invoke(): FirebaseVisionFaceDetector {
+            val optionFace = com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions.Builder()
                 .apply {
-                    c(1)
-                    b(2)
-                }.a()
-            val detector = com.google.firebase.ml.vision.a.a().c(optionFace)
+                    setPerformanceMode(1)
+                    setClassificationMode(2)
+                }.build()
+            val detector = com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionFaceDetector(optionFace)
             return detector
         }
     }
     /**
      * Built lazily, so no detector exists until the first frame is analyzed.
      */
-    private val detector: c by lazy(FaceDetectorProvider)
+    private val detector: FirebaseVisionFaceDetector by lazy(FaceDetectorProvider)
     /**
      * True while one detection is in flight; new frames wait until a listener clears it.
      */
@@ -56,8 +56,8 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : w1.a {
     private var imageSize = Size(0,0)
 
     // Listener for the response of a face detection.
-    private val successListener = object : e_2<List<com.google.firebase.ml.vision.g.a>> {
-        override fun a(faces: List<com.google.firebase.ml.vision.g.a>) {
+    private val successListener = object : OnSuccessListener<List<com.google.firebase.ml.vision.face.FirebaseVisionFace>> {
+        override fun onSuccess(faces: List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) {
             Log.d("TAG", "Face analysis ${faces.size}")
             Log.d("TAG", "Face analysis ${imageSize}")
             // Holds the lock so imageSize still belongs to this frame; a() cannot store a new size
@@ -83,8 +83,8 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : w1.a {
     }
 
     // Listener for a failed response of a face detection.
-    private val failureListener = object : d_2 {
-        override fun c(e: Exception) {
+    private val failureListener = object : OnFailureListener {
+        override fun onFailure(e: Exception) {
             synchronized(lock) {
                 Log.e("Error", "Face analysis failure.")
                 busy.set(false)
@@ -99,8 +99,8 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : w1.a {
      * @param image Frame to be analyzed.
      */
     @SuppressLint("UnsafeExperimentalUsageError")
-    override fun a(image: d2) {
-        val mediaImage = image.n0() ?: return
+    override fun analyze(image: ImageProxy) {
+        val mediaImage = image.image ?: return
         synchronized(lock) {
             if (!closed.get()) {
                 // wait() releases the lock, so a listener can enter, clear busy and notify.
@@ -111,10 +111,10 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : w1.a {
                 busy.set(true)
                 // Stored for the success listener, which scales boxes by this frame's size.
                 imageSize = Size(mediaImage.width, mediaImage.height)
-                Log.d("TAG", image.H().c().toString())
+                Log.d("TAG", image.imageInfo.rotationDegrees.toString())
                 try {
-                    val inputImage =  com.google.firebase.ml.vision.e.a.a(mediaImage, image.H().c().toFirebaseRotation())
-                    detector.b(inputImage).e(successListener).c(failureListener)
+                    val inputImage =  com.google.firebase.ml.vision.common.FirebaseVisionImage.fromMediaImage(mediaImage, image.imageInfo.rotationDegrees.toFirebaseRotation())
+                    detector.detectInImage(inputImage).addOnSuccessListener(successListener).addOnFailureListener(failureListener)
                 } catch(ex: Exception) {
                     ex.printStackTrace()
                     Log.d("TAG,",Unit.toString())

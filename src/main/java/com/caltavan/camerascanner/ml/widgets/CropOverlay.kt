@@ -10,7 +10,7 @@ import android.graphics.Region
 import android.os.Build
 import android.util.Rational
 
-import e.p.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Dims everything outside a centered crop rectangle. While a bitmap is set, it is drawn inside the
@@ -93,7 +93,7 @@ class CropOverlay(overlay: GraphicOverlay) : GraphicOverlay.Graphic(overlay) {
                 invalidate()
             }
             duration = 200
-            interpolator = b()
+            interpolator = FastOutSlowInInterpolator()
             start()
         })
         animators().add(ValueAnimator.ofFloat(cropRect.bottom, bottom).apply {
@@ -102,7 +102,7 @@ class CropOverlay(overlay: GraphicOverlay) : GraphicOverlay.Graphic(overlay) {
                 invalidate()
             }
             duration = 200
-            interpolator = b()
+            interpolator = FastOutSlowInInterpolator()
             start()
         })
     }
@@ -123,7 +123,7 @@ class CropOverlay(overlay: GraphicOverlay) : GraphicOverlay.Graphic(overlay) {
                 invalidate()
             }
             duration = 1000
-            interpolator = b()
+            interpolator = FastOutSlowInInterpolator()
             start()
         })
     }
@@ -138,7 +138,7 @@ class CropOverlay(overlay: GraphicOverlay) : GraphicOverlay.Graphic(overlay) {
                 }
                 duration = 1000
                 repeatCount = ValueAnimator.INFINITE
-                interpolator = b()
+                interpolator = FastOutSlowInInterpolator()
                 start()
             }
         } else {

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.util.Size
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
 
 /**
  * A graphics overlay component used to highlight a bounding box around a face.
@@ -16,7 +17,7 @@ import android.util.Size
  */
 class FaceGraphic(
         overlay: GraphicOverlay,
-        private val face: com.google.firebase.ml.vision.g.a?,
+        private val face: FirebaseVisionFace?,
         private val imageSize: Size
 ) : GraphicOverlay.Graphic(overlay) {
 
@@ -32,7 +33,7 @@ class FaceGraphic(
     override fun draw(canvas: Canvas) {
         // A null face draws nothing.
         face?.let {
-            val rect = it.a()
+            val rect = it.boundingBox
             val rectF = convertRect(rect)
             // Convert from image cooordinates to view coordinates.
             rectF.left = translateX(rectF.left)

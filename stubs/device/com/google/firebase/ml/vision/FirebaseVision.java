@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Firebase ML Vision's entry point (com.google.firebase:firebase-ml-vision is not
+ * served): only what FaceAnalyzer calls. See face/FirebaseVisionFaceDetector for what it detects.
+ */
+package com.google.firebase.ml.vision;
+
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector;
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions;
+
+public class FirebaseVision {
+    private static final FirebaseVision INSTANCE = new FirebaseVision();
+
+    public static FirebaseVision getInstance() {
+        return INSTANCE;
+    }
+
+    public FirebaseVisionFaceDetector getVisionFaceDetector(FirebaseVisionFaceDetectorOptions options) {
+        return new FirebaseVisionFaceDetector(options);
+    }
+}
