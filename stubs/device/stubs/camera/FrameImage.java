@@ -12,16 +12,19 @@ import android.graphics.PixelFormat;
 import android.media.Image;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 
 public class FrameImage extends Image {
     private final File file;
     private final Bitmap bitmap;
     private final long timestamp = System.nanoTime();
 
-    public FrameImage(File file) {
+    public FrameImage(File file) throws IOException {
         this.file = file;
-        this.bitmap = BitmapFactory.decodeFile(file.getPath());
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        this.bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         if (bitmap == null) {
             throw new IllegalArgumentException("not an image file: " + file);
         }

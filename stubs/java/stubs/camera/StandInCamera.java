@@ -31,11 +31,11 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 
@@ -62,7 +62,7 @@ public final class StandInCamera {
     }
 
     /** The camera now sees the image in this file: it becomes the current frame and goes to the analyzer. */
-    public static void show(File frameFile) {
+    public static void show(File frameFile) throws IOException {
         current = new FrameImage(frameFile);
         if (analysisBound && analyzer != null) {
             FrameProxy frame = new FrameProxy(current, null, rotationDegrees);
@@ -70,7 +70,8 @@ public final class StandInCamera {
         }
     }
 
-    static void reset() {
+    /** No camera bound, no frame, rotation 0: a test calls it before it starts. */
+    public static void reset() {
         analyzer = null;
         analyzerExecutor = null;
         analysisBound = false;
@@ -90,11 +91,6 @@ public final class StandInCamera {
 
     @Implements(ProcessCameraProvider.class)
     public static class ShadowProvider {
-        @Resetter
-        public static void resetCamera() {
-            reset();
-        }
-
         @Implementation
         protected androidx.camera.core.Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
             lensFacing = selector.getLensFacing();
