@@ -68,7 +68,7 @@ class FrontCameraActivity : AppCompatActivity() {
                     }
                     !vm.isEyeBlinkDone -> {
                         binding.statusText.text = eyeBlinkMessage
-                        // Both d() and e() must be under 0.05 in the same frame. The tip only
+                        // Both eye-open probabilities must be under 0.05 in the same frame. The tip only
                         // advances on the next frame.
                         if (faces[0].leftEyeOpenProbability < 0.05 && faces[0].rightEyeOpenProbability < 0.05) {
                             vm.isEyeBlinkDone = true
@@ -76,7 +76,7 @@ class FrontCameraActivity : AppCompatActivity() {
                     }
                     !vm.isSmileDone -> {
                         binding.statusText.text = smileMessage
-                        // f() must exceed 0.9. Capture happens on a later frame, not this one.
+                        // The smiling probability must exceed 0.9. Capture happens on a later frame, not this one.
                         if (faces[0].smilingProbability > 0.9) {
                             vm.isSmileDone = true
                         }

@@ -60,7 +60,7 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : ImageAnalysis.Analyzer {
         override fun onSuccess(faces: List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) {
             Log.d("TAG", "Face analysis ${faces.size}")
             Log.d("TAG", "Face analysis ${imageSize}")
-            // Holds the lock so imageSize still belongs to this frame; a() cannot store a new size
+            // Holds the lock so imageSize still belongs to this frame; analyze() cannot store a new size
             // until busy is cleared.
             synchronized(lock) {
                 listener.invoke(faces)
@@ -75,7 +75,7 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : ImageAnalysis.Analyzer {
                 if (closed.get()) {
                     graphicOverlay.clear()
                 }
-                // Wakes a frame waiting in a(). The failure path does the same, so a failed
+                // Wakes a frame waiting in analyze(). The failure path does the same, so a failed
                 // detection does not leave a frame waiting.
                 lock.notifyAll()
             }
