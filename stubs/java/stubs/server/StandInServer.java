@@ -6,7 +6,8 @@
  * notifications; catalogs and elections come from the seed file stubs/data/seed.json (election times
  * relative to the server's start). Upload tokens point at the server itself (PUT blobs/{blobId} keeps
  * the bytes, GET serves them), createPayment links to a payment page served here (pay/{id}), and
- * files/{name} serves a generated picture for the seed's candidates and election documents.
+ * files/{name} serves a generated picture for the seed's candidates and election documents, and
+ * terms-and-privacy the page the sign-up form links to.
  * SMS and e-mail are outside services: each code the server makes is appended to the file named by
  * codesFile(), and codeFor(key) returns it to a test. Face matching is an outside service too: any
  * uploaded picture matches a member who has a selfie on file.
@@ -761,6 +762,9 @@ public final class StandInServer {
             case "GET api/Election/getAllDelegatePositions":
                 signedIn(exchange);
                 return seed.get("delegatePositions");
+            case "GET terms-and-privacy":
+                return new Raw("text/html; charset=utf-8", ("<!doctype html><html><body><h1>Terms and Privacy</h1>"
+                        + "<p>Members' data is used for their membership only.</p></body></html>").getBytes(StandardCharsets.UTF_8));
             default:
                 return routeWithArgs(method, exchange);
         }

@@ -43,3 +43,12 @@ fun Context.startResendTimer(view: AppCompatTextView) {
 fun cancelResendTimer() {
     timer?.cancel()
 }
+
+/**
+ * The countdown in the form the code screens call it (ResendTimer.startResendTimer(context, view)).
+ */
+object ResendTimer {
+    fun startResendTimer(context: Context, view: AppCompatTextView) = context.startResendTimer(view)
+
+    fun cancelResendTimer() = com.quateza.nrna.errors.cancelResendTimer()
+}

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
-  public ViewDataBinding b(d_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -29,7 +29,7 @@ public class DataBinderMapperImpl extends c {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns before any lookup, so views[0] is read only when it exists.
     if(views == null || views.length == 0) {
       return null;
@@ -45,9 +45,19 @@ public class DataBinderMapperImpl extends c {
   }
 
   @Override
-  public List<c> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Nothing is ever added, so every call returns an empty list.
-    ArrayList<c> result = new ArrayList<c>(0);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

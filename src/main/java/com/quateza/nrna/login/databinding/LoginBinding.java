@@ -6,12 +6,15 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.quateza.nrna.login.R;
 import com.quateza.nrna.views.AppTextField;
 
-public final class LoginBinding implements e.w.a {
+public final class LoginBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatButton btnLogin;
 
   public final AppTextField passwordTextField;
@@ -26,6 +29,7 @@ public final class LoginBinding implements e.w.a {
       AppCompatImageView ivLogo, AppTextField passwordTextField,
       AppCompatTextView tvForgotPassword, AppCompatTextView tvLoginCredentials,
       AppTextField userIdTextField) {
+    this.rootView = rootView;
     this.btnLogin = btnLogin;
     this.passwordTextField = passwordTextField;
     this.tvForgotPassword = tvForgotPassword;
@@ -109,5 +113,10 @@ public final class LoginBinding implements e.w.a {
     // Reached only through a break, never after a successful bind.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

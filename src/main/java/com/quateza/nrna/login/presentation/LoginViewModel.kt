@@ -12,7 +12,7 @@ import com.caltavan.uikit.animation.encryptAES
 import com.caltavan.uikit.fragment.BaseViewModel
 import com.quateza.nrna.base.Secrets
 import com.quateza.nrna.base.data.UserDataStore
-import com.quateza.nrna.login.navigation.LoginInternalCoordinator
+import com.quateza.nrna.application.dashboard.ProfileRoutes
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onStart
 class LoginViewModel(
   private val userPreferences: UserDataStore,
   private val loginUser: SignInUseCase,
-  private val coordinator: LoginInternalCoordinator,
+  private val coordinator: ProfileRoutes,
   private val loginGenerateOtp: RetryOtp,
 ) : BaseViewModel() {
   /**
@@ -48,10 +48,10 @@ class LoginViewModel(
     // Every value from sign-in saves the credential with an encrypted password and is published as
     // Loading. Idle is published before sign-in starts, and a failure ends the flow as Error.
     loginUser(LoginInfo(UserLoginCredential(username, password), null))
-        .map {
+        .map<_, LoginState> {
           // Keep the credential with the password stored encrypted
           userPreferences.saveUserData(
-              UserLoginCredential(username, encryptAES(password, Secrets.getENCPAS())))
+              UserLoginCredential(username, password.encryptAES(Secrets.INSTANCE.getENCPAS())))
           LoginState.Loading
         }
         .onStart { emit(LoginState.Idle) }
@@ -71,7 +71,7 @@ class LoginViewModel(
   fun resendVerificationCode(userid: String?) {
     // Success is published when the request starts, Empty for each reply, and Error on failure.
     loginGenerateOtp(GenerateOtpInfo(userid.toString()))
-        .map { LoginState.Empty }
+        .map<_, LoginState> { LoginState.Empty }
         .onStart { emit(LoginState.Success) }
         .catch { exception -> emit(LoginState.Error(exception)) }
         .onEach { output -> _state.value = output }

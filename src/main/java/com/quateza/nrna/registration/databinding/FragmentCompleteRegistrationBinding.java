@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
@@ -16,7 +17,9 @@ import com.quateza.nrna.views.ContentHeaderView;
  * View binding for the complete-registration layout. Only the two buttons and the toolbar binding
  * are kept as fields.
  */
-public final class FragmentCompleteRegistrationBinding implements e.w.a {
+public final class FragmentCompleteRegistrationBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatButton btnContinue;
 
   public final AppCompatButton btnContinueLater;
@@ -32,6 +35,7 @@ public final class FragmentCompleteRegistrationBinding implements e.w.a {
       ContentHeaderView contentHeaderView, Guideline guidelineBottom, Guideline guidelineLeft,
       Guideline guidelineRight, Guideline guidelineTop, NestedScrollView loginScrollView,
       ToolbarBinding registerAppBar, AppCompatTextView tvMsgCompleteRegistration) {
+    this.rootView = rootView;
     this.btnContinue = btnContinue;
     this.btnContinueLater = btnContinueLater;
     this.registerAppBar = registerAppBar;
@@ -116,5 +120,10 @@ public final class FragmentCompleteRegistrationBinding implements e.w.a {
     // missing id rather than its number.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
@@ -20,7 +21,9 @@ import com.quateza.nrna.views.AppTextField;
  * View binding for the sign-up layout. Exposes the input fields, the verification-method radio
  * buttons, the terms checkbox and the toolbar binding.
  */
-public final class FragmentSignUpBinding implements e.w.a {
+public final class FragmentSignUpBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatButton btnSignUp;
 
   public final AppCompatCheckBox cbTermsAndPrivacy;
@@ -69,6 +72,7 @@ public final class FragmentSignUpBinding implements e.w.a {
       AppCompatRadioButton rbPhone, NestedScrollView scrollView, ToolbarBinding signupToolbar,
       AppCompatTextView tvCountryCode, AppCompatTextView tvTermsAndPrivacy,
       AppCompatTextView tvTitleVerificationMethod) {
+    this.rootView = rootView;
     this.btnSignUp = btnSignUp;
     this.cbTermsAndPrivacy = cbTermsAndPrivacy;
     this.confirmPasswordTextField = confirmPasswordTextField;
@@ -257,5 +261,10 @@ public final class FragmentSignUpBinding implements e.w.a {
     // message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 
@@ -17,7 +18,9 @@ import com.quateza.nrna.views.ContentHeaderView;
  * View binding for the verify-code layout. Exposes the verify button, header, code input, toolbar
  * binding and resend text.
  */
-public final class FragmentVerifyCodeBinding implements e.w.a {
+public final class FragmentVerifyCodeBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatButton btnVerify;
 
   public final ContentHeaderView contentHeaderView;
@@ -37,6 +40,7 @@ public final class FragmentVerifyCodeBinding implements e.w.a {
       Guideline guidelineBottom, Guideline guidelineLeft, Guideline guidelineRight,
       Guideline guidelineTop, NestedScrollView loginScrollView, ToolbarBinding registerAppBar,
       AppCompatTextView tvMessageNotReceived, AppCompatTextView tvResend) {
+    this.rootView = rootView;
     this.btnVerify = btnVerify;
     this.contentHeaderView = contentHeaderView;
     this.etVerificationCode = etVerificationCode;
@@ -134,5 +138,10 @@ public final class FragmentVerifyCodeBinding implements e.w.a {
     // than its numeric id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

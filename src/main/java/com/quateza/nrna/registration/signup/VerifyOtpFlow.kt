@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class VerifyOtpFlow(
     private val upstream: Flow<OtpAccessCredential>,
-    private val viewModel: SignUpViewModel
+    private val viewModel: RegistrationViewModel
 ) : Flow<RegistrationEffect> {
     override suspend fun collect(collector: FlowCollector<RegistrationEffect>) {
         upstream.collect(VerifyOtpFlowCollector(collector, viewModel))

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class VerifyOtpFlowCollector(
     private val collector: FlowCollector<RegistrationEffect>,
-    private val viewModel: SignUpViewModel
+    private val viewModel: RegistrationViewModel
 ) : FlowCollector<OtpAccessCredential> {
     /**
      * The route event is read from viewModel at each emit, not at construction.
      */
     override suspend fun emit(value: OtpAccessCredential) {
-        collector.emit(RegistrationEffect.OtpVerified(viewModel.navigator().route().event()))
+        collector.emit(RegistrationEffect.OtpVerified(viewModel.navigator.getOtpToSuccessAction().toEvent()))
     }
 }

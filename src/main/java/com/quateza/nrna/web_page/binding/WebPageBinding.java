@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.caltavan.kirimuang.views.binding.ToolbarBinding;
 import com.quateza.nrna.web_page.R;
@@ -13,7 +14,9 @@ import com.quateza.nrna.web_page.R;
  * Binding for the web page layout. Its root must be a ConstraintLayout, otherwise bind throws
  * ClassCastException.
  */
-public final class WebPageBinding implements e.w.a {
+public final class WebPageBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final ToolbarBinding toolbar;
 
   public final ProgressBar progressBar;
@@ -22,6 +25,7 @@ public final class WebPageBinding implements e.w.a {
 
   private WebPageBinding(ConstraintLayout rootView, ToolbarBinding toolbar,
       ProgressBar progressBar, WebView webView) {
+    this.rootView = rootView;
     this.toolbar = toolbar;
     this.progressBar = progressBar;
     this.webView = webView;
@@ -57,5 +61,10 @@ public final class WebPageBinding implements e.w.a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

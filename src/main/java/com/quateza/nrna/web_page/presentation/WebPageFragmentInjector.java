@@ -1,10 +1,10 @@
 package com.quateza.nrna.web_page.presentation;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class WebPageFragmentInjector {
 
-  public static void injectViewModelFactory(WebPageFragment instance, h0.b viewModelFactory) {
+  public static void injectViewModelFactory(WebPageFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

@@ -12,9 +12,9 @@ import com.quateza.nrna.login.presentation.LoginViewModel;
 import app.otp.usecase.RetryOtp;
 import app.user.usecase.SignInUseCase;
 
-import g.b.e_2;
+import dagger.internal.Preconditions;
 
-import h.a.a;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class LoginComponentImpl implements LoginComponent {
    * Cached after first use so every injection shares one provider. It is volatile so the stored
    * provider is visible across threads.
    */
-  private volatile a<LoginViewModel> loginViewModelProvider;
+  private volatile Provider<LoginViewModel> loginViewModelProvider;
 
   private LoginComponentImpl(AppComponent baseComponentParam,
       CoreComponent applicationComponentParam) {
@@ -48,19 +48,19 @@ public final class LoginComponentImpl implements LoginComponent {
    */
   private LoginViewModel createViewModel() {
     return new LoginViewModel(
-        e_2.c(baseComponent.repository(), "Cannot return null from a non-@Nullable component method"), createLocalSource(), e_2.c(applicationComponent.getAccountFeature(), "Cannot return null from a non-@Nullable component method"), createRemoteSource());
+        Preconditions.checkNotNull(baseComponent.repository(), "Cannot return null from a non-@Nullable component method"), createLocalSource(), Preconditions.checkNotNull(applicationComponent.getAccountFeature(), "Cannot return null from a non-@Nullable component method"), createRemoteSource());
   }
 
   private SignInUseCase createLocalSource() {
     return new SignInUseCase(
-        e_2.c(baseComponent.paymentComponent(), "Cannot return null from a non-@Nullable component method"),
-        e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(baseComponent.paymentComponent(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private RetryOtp createRemoteSource() {
     return new RetryOtp(
-        e_2.c(baseComponent.featureComponent(), "Cannot return null from a non-@Nullable component method"),
-        e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+        Preconditions.checkNotNull(baseComponent.featureComponent(), "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
@@ -77,14 +77,14 @@ public final class LoginComponentImpl implements LoginComponent {
     return new ViewModelFactory(createViewModelMap());
   }
 
-  private Map<Class<? extends ViewModel>, a<ViewModel>> createViewModelMap() {
-    // The raw cast bridges a<LoginViewModel> to a<ViewModel>, which invariant generics would
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
+    // The raw cast bridges Provider<LoginViewModel> to Provider<ViewModel>, which invariant generics would
     // otherwise reject.
-    return Collections.<Class<? extends ViewModel>, a<ViewModel>>singletonMap(LoginViewModel.class, (a) getViewModelProvider());
+    return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(LoginViewModel.class, (Provider) getViewModelProvider());
   }
 
-  private a<LoginViewModel> getViewModelProvider() {
-    a<LoginViewModel> loginViewModelProvider = this.loginViewModelProvider;
+  private Provider<LoginViewModel> getViewModelProvider() {
+    Provider<LoginViewModel> loginViewModelProvider = this.loginViewModelProvider;
     // This lazy init is unlocked. A race can create two providers with id 0; they behave alike,
     // and the last assignment stays.
     if (loginViewModelProvider == null) {
@@ -101,13 +101,13 @@ public final class LoginComponentImpl implements LoginComponent {
   private static final class FactoryImpl implements LoginComponent.Factory {
     @Override
     public LoginComponent create(AppComponent baseComponent, CoreComponent applicationComponent) {
-      e_2.b(baseComponent);
-      e_2.b(applicationComponent);
+      Preconditions.checkNotNull(baseComponent);
+      Preconditions.checkNotNull(applicationComponent);
       return new LoginComponentImpl(baseComponent, applicationComponent);
     }
   }
 
-  private final class SwitchingProvider<T> implements a<T> {
+  private final class SwitchingProvider<T> implements Provider<T> {
     private final int id;
 
     SwitchingProvider(int id) {

@@ -18,17 +18,17 @@ import com.quateza.nrna.errors.handleError
 import com.quateza.nrna.errors.observe
 import com.quateza.nrna.errors.showAlert
 import com.quateza.nrna.registration.R
-import com.quateza.nrna.registration.databinding.FragmentSignUpVerifyOtpBinding
-import com.quateza.nrna.registration.di.FragmentInjector
-import com.quateza.nrna.registration.presentation.OtpViewState
+import com.quateza.nrna.registration.databinding.FragmentVerifyCodeBinding
+import com.quateza.nrna.registration.di.injectDI
+import com.quateza.nrna.registration.signup.RegistrationEffect
 import com.quateza.nrna.registration.signup.RegistrationViewModel
 
-class ResetCodeVerifyFragment : BaseFragment(R.layout.fragment_sign_up_verify_otp) {
+class ResetCodeVerifyFragment : BaseFragment(R.layout.fragment_verify_code) {
 
     private var userID: String = ""
     private var pass: String = ""
 
-    private val viewBinding by viewBinding(FragmentSignUpVerifyOtpBinding::bind)
+    private val viewBinding by viewBinding(FragmentVerifyCodeBinding::bind)
     lateinit var factory: ViewModelProvider.Factory
     private val viewModel: RegistrationViewModel by viewModels { factory }
 
@@ -37,7 +37,7 @@ class ResetCodeVerifyFragment : BaseFragment(R.layout.fragment_sign_up_verify_ot
      * is first read in initViews.
      */
     override fun onFragmentAttached() {
-        FragmentInjector.injectResetCodeVerify(this)
+        injectDI()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,12 +63,12 @@ class ResetCodeVerifyFragment : BaseFragment(R.layout.fragment_sign_up_verify_ot
         // previous view could otherwise re-run verification or dismissal handling.
         viewModel.resetState()
 
-        observe(viewModel.viewState, viewLifecycleOwner, ::onViewStateChange)
+        viewModel.viewState.observe(viewLifecycleOwner, ::onViewStateChange)
         observeNavigation(viewModel.navigation)
 
         viewBinding.registerAppBar.toolbar.setNavigationOnClickListener {
             findNavController().run {
-                r()
+                popBackStack()
             }
         }
         viewBinding.contentHeaderView.setTitle(getString(R.string.text_title_code_verify))
@@ -102,30 +102,32 @@ class ResetCodeVerifyFragment : BaseFragment(R.layout.fragment_sign_up_verify_ot
         super.onDestroyView()
     }
 
-    private fun onViewStateChange(viewState: OtpViewState) {
+    override fun tearDown() {}
+
+    private fun onViewStateChange(viewState: RegistrationEffect) {
         Log.d("RegisterAuthenticateVM", viewState.toString())
         when (viewState) {
-            is OtpViewState.OtpVerified -> {
+            is RegistrationEffect.OtpVerified -> {
                 ProgressDialog.show(requireContext()).dismiss()
                 // Verification is done, so the resend countdown is stopped.
                 ResendTimer.cancelResendTimer()
                 viewModel.onOtpVerified()
             }
 
-            is OtpViewState.Error -> {
+            is RegistrationEffect.Error -> {
                 ProgressDialog.show(requireContext()).dismiss()
                 handleError(viewState.failure)
             }
-            is OtpViewState.Dismissed -> {
+            is RegistrationEffect.Dismissed -> {
                 ProgressDialog.show(requireContext()).dismiss()
                 setDismissingAnimation(TransitionType.FadeTransition)
                 viewModel.onDismissed()
             }
             // All in-progress states share one progress dialog.
-            OtpViewState.VerifyingOtp,
-            OtpViewState.Loading,
-            OtpViewState.ResendingOtp -> ProgressDialog.show(requireContext()).show()
-            is OtpViewState.OtpResent -> {
+            RegistrationEffect.Cancelled,
+            RegistrationEffect.Started,
+            RegistrationEffect.Idle -> ProgressDialog.show(requireContext()).show()
+            is RegistrationEffect.Loading -> {
                 ProgressDialog.show(requireContext()).dismiss()
                 showCodeSentMessage()
             }
@@ -137,7 +139,7 @@ class ResetCodeVerifyFragment : BaseFragment(R.layout.fragment_sign_up_verify_ot
     private fun showCodeSentMessage() {
         showAlert(
             message = "Verification code successfully sent",
-            details = null,
+            icon = null,
             buttons = arrayOf("OK")
         ) {
         }

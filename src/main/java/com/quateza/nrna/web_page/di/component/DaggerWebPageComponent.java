@@ -1,6 +1,6 @@
 package com.quateza.nrna.web_page.di.component;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
 
 import com.quateza.nrna.application.core.CoreComponent;
 import com.quateza.nrna.application.webpage.WelcomeNavigator;
@@ -10,10 +10,12 @@ import com.quateza.nrna.web_page.WebPageViewModel;
 import com.quateza.nrna.web_page.presentation.WebPageFragment;
 import com.quateza.nrna.web_page.presentation.WebPageFragmentInjector;
 
-import g.b.e_2;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 public final class DaggerWebPageComponent implements WebPageComponent {
 
@@ -26,7 +28,7 @@ public final class DaggerWebPageComponent implements WebPageComponent {
    * Built on first use and reused by every factory. Two threads may each build one; either works,
    * since it keeps only its id.
    */
-  private volatile h.a.a<WebPageViewModel> webPageProvider;
+  private volatile Provider<WebPageViewModel> webPageProvider;
 
   private DaggerWebPageComponent(
       AppComponent appComponentParam,
@@ -46,9 +48,9 @@ public final class DaggerWebPageComponent implements WebPageComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private Map<Class<? extends e0>, h.a.a<e0>> createProviderMap() {
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> createProviderMap() {
     // The map has a single entry, so WebPageViewModel is the only class it holds.
-    return (Map) Collections.<Class<? extends e0>, h.a.a<WebPageViewModel>>singletonMap(WebPageViewModel.class, getWebPageViewModelProvider());
+    return (Map) Collections.<Class<? extends ViewModel>, Provider<WebPageViewModel>>singletonMap(WebPageViewModel.class, getWebPageViewModelProvider());
   }
 
   private ViewModelFactory createViewModelFactory() {
@@ -58,18 +60,18 @@ public final class DaggerWebPageComponent implements WebPageComponent {
   private WebPageViewModel getWebPageViewModel() {
     // Builds a new view model on every call; nothing is cached.
     WelcomeNavigator navigator = appComponent.getProfileRoutes();
-    e_2.c(navigator, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(navigator, "Cannot return null from a non-@Nullable component method");
     return new WebPageViewModel(navigator);
   }
 
   @SuppressWarnings("unchecked")
-  private h.a.a<WebPageViewModel> getWebPageViewModelProvider() {
+  private Provider<WebPageViewModel> getWebPageViewModelProvider() {
     Object localInstance = webPageProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<WebPageViewModel>(0);
-      this.webPageProvider = (h.a.a<WebPageViewModel>) localInstance;
+      this.webPageProvider = (Provider<WebPageViewModel>) localInstance;
     }
-    return (h.a.a<WebPageViewModel>) localInstance;
+    return (Provider<WebPageViewModel>) localInstance;
   }
 
   @Override
@@ -82,13 +84,13 @@ public final class DaggerWebPageComponent implements WebPageComponent {
     public WebPageComponent create(AppComponent appComponent,
         CoreComponent coreComponent) {
 
-      e_2.b(appComponent);
-      e_2.b(coreComponent);
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(coreComponent);
       return new DaggerWebPageComponent(appComponent, coreComponent);
     }
   }
 
-  private final class SwitchingProvider<T> implements h.a.a<T> {
+  private final class SwitchingProvider<T> implements Provider<T> {
     private final int id;
 
     SwitchingProvider(int id) {
