@@ -42,8 +42,9 @@ object AuthScreens {
         (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }.performClick()
     }
 
+    /** The texts of the alert now showing, which is then closed. */
     fun alert(): List<String> {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("OK") }
-        return AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        return AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView).also { ShadowDialog.getLatestDialog().dismiss() }
     }
 }
