@@ -1,0 +1,95 @@
+package com.quateza.nrna.registration
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.waitUntil
+import com.quateza.nrna.R
+import com.quateza.nrna.application.presentation.MainActivity
+import com.quateza.nrna.login.AuthScreens
+import com.quateza.nrna.login.AuthScreens.alert
+import com.quateza.nrna.login.AuthScreens.click
+import com.quateza.nrna.login.AuthScreens.type
+import com.quateza.nrna.login.AuthScreens.waitFor
+import com.quateza.nrna.registration.presentation.otp.SignUpOtpFragment
+import com.quateza.nrna.registration.presentation.signup.SignUpFragment
+import com.quateza.nrna.registration.presentation.success.SignUpSuccessFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 3: sign up from the choose-option screen. */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+    private val email = "maya${System.nanoTime()}@example.org"
+
+    @Before fun clearRequests() = server.requests().clear()
+
+    /** The sign-up form with Australia picked from the server's country list. */
+    private fun openFormInAustralia(): MainActivity {
+        val activity = AuthScreens.open(R.id.btnSignUp, R.id.signupFragment)
+        assertTrue(AuthScreens.shown(activity) is SignUpFragment)
+        waitUntil { server.requests().contains("GET api/auth/getNCCList") }
+        click(activity, R.id.countryTextField)
+        lateinit var picker: View
+        waitUntil { AuthScreens.shown(activity).childFragmentManager.fragments.isNotEmpty() }
+        picker = (AuthScreens.shown(activity).childFragmentManager.fragments.single() as DialogFragment).dialog!!.window!!.decorView
+        assertTrue(AppHost.texts(picker).containsAll(listOf("Australia", "Japan", "United Kingdom")))
+        var row: View? = picker.findViewsWithText("Australia")
+        while (!row!!.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        waitUntil { activity.findViewById<TextView>(R.id.tvCountryCode)!!.text == "+61" }
+        return activity
+    }
+
+    private fun View.findViewsWithText(text: String): View =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.first()
+
+    private fun fill(activity: MainActivity, email: String) {
+        type(activity, R.id.firstNameTextField, "Maya")
+        type(activity, R.id.lastNameTextField, "Rai")
+        type(activity, R.id.emailTextField, email)
+        type(activity, R.id.passwordTextField, "Maya#2026")
+        type(activity, R.id.confirmPasswordTextField, "Maya#2026")
+        activity.findViewById<CheckBox>(R.id.cbTermsAndPrivacy)!!.isChecked = true
+        click(activity, R.id.btnSignUp)
+    }
+
+    @Test fun signUpVerifiesTheCodeAndContinuesToTheMembershipApplication() {
+        val activity = openFormInAustralia()
+        fill(activity, email)
+        waitFor(activity, R.id.signUpOtpFragment)
+        assertTrue(AuthScreens.shown(activity) is SignUpOtpFragment)
+        assertTrue(AppHost.texts(activity.window.decorView).contains("Enter the verification code sent to $email"))
+
+        activity.findViewById<EditText>(R.id.etVerificationCode)!!.setText(server.codeFor(email))
+        click(activity, R.id.btnVerify)
+        waitFor(activity, R.id.signUpSuccessFragment)
+        assertTrue(AuthScreens.shown(activity) is SignUpSuccessFragment)
+        assertEquals(listOf("GET api/auth/getNCCList", "POST api/auth/register", "POST api/auth/verify", "POST api/auth/login"), server.requests())
+
+        click(activity, R.id.btnContinue)
+        waitFor(activity, R.id.fragmentReviewStatus)
+        val membership = activity.navControllerProvider.get().getBackStackEntry(R.id.nav_parent_membership)
+        assertEquals("register", membership.arguments?.getString("navFrom"))
+    }
+
+    @Test fun missingFieldsShowFieldErrorsAndATakenEmailTheServersMessage() {
+        val activity = openFormInAustralia()
+        click(activity, R.id.btnSignUp)
+        assertTrue(AppHost.texts(activity.window.decorView).contains("This field is required"))
+        assertFalse(server.requests().contains("POST api/auth/register"))
+
+        fill(activity, "sita@example.org")
+        assertTrue(alert().contains("An account with this user name already exists"))
+        assertEquals(R.id.signupFragment, AppHost.destination(activity))
+    }
+}
