@@ -5,7 +5,7 @@
  * member's profile, uploaded files, documents, payments, votes, delegate applications and
  * notifications; catalogs and elections come from the seed file stubs/data/seed.json (election times
  * relative to the server's start). Upload tokens point at the server itself (PUT blobs/{blobId} keeps
- * the bytes, GET serves them), createPayment links to a payment page served here (pay/{id}), and
+ * the bytes, GET serves them), createPayment links to a payment page served here (pay/{id}),
  * files/{name} serves a generated picture for the seed's candidates and election documents, and
  * terms-and-privacy the page the sign-up form links to.
  * SMS and e-mail are outside services: each code the server makes is appended to the file named by
