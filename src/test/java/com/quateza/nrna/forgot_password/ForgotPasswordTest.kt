@@ -13,8 +13,8 @@ import com.quateza.nrna.AppHost.destination
 import com.quateza.nrna.AppHost.server
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
-import com.quateza.nrna.application.core.CoreComponent
 import com.quateza.nrna.base.di.component.AppComponent
+import com.quateza.nrna.login.presentation.LoginFragment
 import com.quateza.nrna.forgot_password.presentation.sendotp.ForgotPasswordSendOtpFragment
 import com.quateza.nrna.forgot_password.presentation.set_password.SetPasswordFragment
 import com.quateza.nrna.forgot_password.presentation.verify_otp.ForgotPasswordVerifyOtpFragment
@@ -65,9 +65,9 @@ class ForgotPasswordTest {
     @Test fun codeAndNewPasswordResetThePassword() {
         val activity = AppHost.launch()
         waitUntil { destination(activity) == R.id.optionChooseFragment }
-        // As LoginViewModel.navigateToHelp: the route of the sign-in screen's navigator.
-        val route = EntryPointAccessors.fromActivity(activity, CoreComponent::class.java).getAccountFeature().getAccountRoute()
-        activity.navControllerProvider.get().navigate(route.toEvent().navId)
+        click(activity, R.id.tvLogin)
+        waitUntil { shownFragment(activity) is LoginFragment }
+        click(activity, R.id.tvForgotPassword)
         waitUntil { shownFragment(activity) is ForgotPasswordSendOtpFragment }
         type(activity, R.id.mobileTextField, SEED_USER)
         click(activity, R.id.btnContinue)
@@ -83,8 +83,8 @@ class ForgotPasswordTest {
         type(activity, R.id.passwordTextField, "Reset#2026")
         type(activity, R.id.confirmPasswordTextField, "Reset#2026")
         click(activity, R.id.btnResetPassword)
-        waitUntil { destination(activity) == R.id.optionChooseFragment }
-        assertEquals(R.id.optionChooseFragment, destination(activity))
+        waitUntil { shownFragment(activity) is LoginFragment }
+        assertTrue(shownFragment(activity) is LoginFragment)
         assertEquals(listOf("POST api/auth/forgotpassword", "POST api/auth/forgotpassword",
             "POST api/auth/verify-password-reset-code", "POST api/auth/resetpassword"), server.requests())
 
