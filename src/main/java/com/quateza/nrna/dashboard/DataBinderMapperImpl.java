@@ -55,4 +55,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
         return result;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -68,7 +68,8 @@ class StartTest {
         val activity = AppHost.launch()
         waitUntil { graphOf(activity) == R.id.nav_dashboard_flow }
         assertEquals(R.id.nav_dashboard_flow, graphOf(activity))
-        assertEquals(listOf("POST api/auth/login"), server.requests())
+        // The dashboard then loads the member (DashboardTest).
+        assertEquals(listOf("POST api/auth/login"), server.requests().take(1))
     }
 
     @Test fun wrongSavedPasswordFallsBackToChooseOption() {

@@ -1,6 +1,6 @@
 package com.quateza.nrna.dashboard.di;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
 
 import com.quateza.nrna.application.core.CoreComponent;
 import com.quateza.nrna.application.home.NavigationRouter;
@@ -15,10 +15,12 @@ import app.payments.api.PaymentCommands;
 import app.user.usecase.LoadLocalFlagUseCase;
 import app.user.usecase.LoadRemoteVerifiedFlagUseCase;
 
-import g.b.e_2;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Builds the dashboard object graph from two parent components. Its only public use is inject(),
@@ -33,7 +35,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
    * Volatile so that a provider stored by one thread is seen by other threads. It stays null until
    * the first injection.
    */
-  private volatile h.a.a<DashboardViewModel> viewModelProvider;
+  private volatile Provider<DashboardViewModel> viewModelProvider;
 
   /**
    * Private, so instances come only through builder(). Both components are kept for the life of
@@ -52,21 +54,21 @@ public final class DashboardComponentImpl implements DashboardComponent {
     LoadRemoteVerifiedFlagUseCase remote = createRemoteDataSource();
     LoadLocalFlagUseCase local = createLocalDataSource();
     NavigationRouter castOutput = applicationComponent.getNavigationRouter();
-    e_2.c(castOutput, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(castOutput, "Cannot return null from a non-@Nullable component method");
     NavigationRouter navigationRouter = castOutput;
     return new DashboardViewModel(remote, local, navigationRouter);
   }
 
   // The provider is created lazily on first use and then reused.
-  private h.a.a<DashboardViewModel> getViewModelProvider() {
+  private Provider<DashboardViewModel> getViewModelProvider() {
     // The field is read once into a local. Two threads racing here may each create a provider and
     // the last write wins; both behave alike because a SwitchingProvider holds only its id.
     Object localInstance = this.viewModelProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<DashboardViewModel>(0);
-      this.viewModelProvider = (h.a.a<DashboardViewModel>)localInstance;
+      this.viewModelProvider = (Provider<DashboardViewModel>)localInstance;
     }
-    return (h.a.a<DashboardViewModel>)localInstance;
+    return (Provider<DashboardViewModel>)localInstance;
   }
 
   public static DashboardComponent.Builder builder() {
@@ -79,20 +81,20 @@ public final class DashboardComponentImpl implements DashboardComponent {
    */
   private LoadLocalFlagUseCase createLocalDataSource() {
     PaymentCommands castArgument = baseComponent.uiComponent();
-    e_2.c(castArgument, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(castArgument, "Cannot return null from a non-@Nullable component method");
     PaymentCommands paymentCommands = castArgument;
     ScopeProvider castArgument_1 = baseComponent.settingsComponent();
-    e_2.c(castArgument_1, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(castArgument_1, "Cannot return null from a non-@Nullable component method");
     ScopeProvider scopeProvider = castArgument_1;
     return new LoadLocalFlagUseCase(paymentCommands, scopeProvider);
   }
 
   private LoadRemoteVerifiedFlagUseCase createRemoteDataSource() {
     PaymentCommands castArgument = baseComponent.uiComponent();
-    e_2.c(castArgument, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(castArgument, "Cannot return null from a non-@Nullable component method");
     PaymentCommands paymentCommands = castArgument;
     ScopeProvider castArgument_1 = baseComponent.settingsComponent();
-    e_2.c(castArgument_1, "Cannot return null from a non-@Nullable component method");
+    Preconditions.checkNotNull(castArgument_1, "Cannot return null from a non-@Nullable component method");
     ScopeProvider scopeProvider = castArgument_1;
     return new LoadRemoteVerifiedFlagUseCase(paymentCommands, scopeProvider);
   }
@@ -110,10 +112,10 @@ public final class DashboardComponentImpl implements DashboardComponent {
    * Holds exactly one entry, keyed by DashboardViewModel.class. Adding a view model needs a new
    * map entry and a new SwitchingProvider case.
    */
-  private Map<Class<? extends e0>, h.a.a<e0>> createViewModelMap() {
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> createViewModelMap() {
     // The double cast lets the typed provider fit the map's wildcard value type, which generics
     // alone reject.
-    return Collections.<Class<? extends e0>, h.a.a<e0>>singletonMap(DashboardViewModel.class, (h.a.a) (h.a.a) getViewModelProvider());
+    return Collections.<Class<? extends ViewModel>, Provider<ViewModel>>singletonMap(DashboardViewModel.class, (Provider) (Provider) getViewModelProvider());
   }
 
   private ViewModelFactory createViewModelFactory() {
@@ -132,8 +134,8 @@ public final class DashboardComponentImpl implements DashboardComponent {
     @Override
     public DashboardComponent build(AppComponent baseComponent, CoreComponent applicationComponent
         ) {
-      e_2.b(baseComponent);
-      e_2.b(applicationComponent);
+      Preconditions.checkNotNull(baseComponent);
+      Preconditions.checkNotNull(applicationComponent);
       return new DashboardComponentImpl(baseComponent, applicationComponent);
     }
   }
@@ -142,7 +144,7 @@ public final class DashboardComponentImpl implements DashboardComponent {
    * Non-static, so get() reaches the enclosing component's dependencies. The id selects what to
    * build.
    */
-  private final class SwitchingProvider<T> implements h.a.a<T> {
+  private final class SwitchingProvider<T> implements Provider<T> {
     private final int id;
 
     @Override

@@ -3,7 +3,7 @@ package com.quateza.nrna.dashboard.di2
 import androidx.fragment.app.Fragment
 import com.quateza.nrna.application.core.CoreComponent
 import com.quateza.nrna.base.di.component.AppComponent
-import com.quateza.nrna.dashboard.di.component.DaggerDashboardComponent
+import com.quateza.nrna.dashboard.di.DashboardComponentImpl
 import com.quateza.nrna.dashboard.di.DashboardComponent
 import com.quateza.nrna.dashboard.presentation.DashboardFragment
 import dagger.hilt.android.EntryPointAccessors
@@ -27,10 +27,10 @@ private fun getBaseEntryPoint(
  * Builds a new component on each call; nothing is shared between injections.
  */
 private fun buildComponent(fragment: Fragment): DashboardComponent =
-    DaggerDashboardComponent.builder()
+    DashboardComponentImpl.builder()
         .build(
-            baseDeps = getBaseEntryPoint(fragment),
-            coreDeps = getAppEntryPoint(fragment)
+            getBaseEntryPoint(fragment),
+            getAppEntryPoint(fragment)
         )
 
 /**

@@ -1,6 +1,6 @@
 package com.quateza.nrna.dashboard.presentation;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class DashboardFragmentInjector {
   /**
@@ -8,7 +8,7 @@ public final class DashboardFragmentInjector {
    * package.
    */
   public static void injectViewModelFactory(DashboardFragment target,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     target.viewModelFactory = viewModelFactory;
   }
 }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.caltavan.kirimuang.views.binding.ToolbarBinding;
 import com.quateza.nrna.notification.R;
@@ -17,7 +18,10 @@ import com.quateza.nrna.views.contentloader.ContentLoader;
  * Holds the notification screen's views; only three are kept, the rest must exist but are not
  * stored.
  */
-public final class NotificationBinding implements e.w.a {
+public final class NotificationBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final ContentLoader contentState;
 
@@ -37,6 +41,7 @@ public final class NotificationBinding implements e.w.a {
       @NonNull Guideline guidelineRight, @NonNull Guideline guidelineTop,
       @NonNull RecyclerView notificationRecyclerView, @NonNull NestedScrollView scrollView,
       @NonNull ToolbarBinding transactionAppBar) {
+    this.rootView = rootView;
     this.contentState = contentState;
     this.notificationRecyclerView = notificationRecyclerView;
     this.transactionAppBar = transactionAppBar;
@@ -113,5 +118,11 @@ public final class NotificationBinding implements e.w.a {
     // id still holds the id that failed, so the message names that view's resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

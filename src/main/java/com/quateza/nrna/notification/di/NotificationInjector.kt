@@ -35,5 +35,5 @@ fun NotificationFragment.injectDI() {
  */
 private fun buildComponent(fragment: Fragment): NotificationComponent {
     return NotificationComponentImpl.builder()
-        .setDependencies(getBaseEntryPoint(fragment), getAppEntryPoint(fragment))
+        .build(getBaseEntryPoint(fragment), getAppEntryPoint(fragment))
 }

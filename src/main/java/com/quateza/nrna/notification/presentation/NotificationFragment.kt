@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.caltavan.uikit.animation.observeNonNull
+import com.caltavan.uikit.animation.observe
 import com.caltavan.uikit.animation.setStatusBarColor
 import com.caltavan.uikit.fragment.BaseFragment
 import com.caltavan.uikit.transition.TransitionType
@@ -16,7 +16,7 @@ import com.caltavan.uikit.viewBinding
 import com.quateza.nrna.errors.showAlert
 import com.quateza.nrna.errors.toDomainError
 import com.quateza.nrna.notification.R
-import com.quateza.nrna.notification.databinding.FragmentNotificationListBinding
+import com.quateza.nrna.notification.binding.NotificationBinding
 import com.quateza.nrna.notification.di.injectDI
 import com.quateza.nrna.views.contentloader.LoadingListener
 import com.quateza.nrna.views.notification.NotificationAdapter
@@ -29,7 +29,7 @@ import javax.inject.Inject
  */
 class NotificationFragment : BaseFragment(R.layout.fragment_notification_list), LoadingListener {
 
-    private val viewBinding: FragmentNotificationListBinding by viewBinding(FragmentNotificationListBinding::bind)
+    private val viewBinding: NotificationBinding by viewBinding(NotificationBinding::bind)
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -54,7 +54,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification_list), 
 
         setStatusBarColor(0, true)
 
-        observeNonNull(viewModel.state, this::onViewStateChange)
+        observe(viewModel.state, this::onViewStateChange)
         observeNavigation(viewModel.navigation)
 
         /*set content loading*/
@@ -83,12 +83,12 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification_list), 
         if (retry) viewModel.requestNotification()
     }
 
-    private fun onViewStateChange(viewState: NotificationViewState) {
+    private fun onViewStateChange(viewState: NotificationState) {
         when (viewState) {
-            NotificationViewState.Loading -> {
+            NotificationState.Loading -> {
                 viewBinding.contentState.showLoading()
             }
-            is NotificationViewState.Fetched -> {
+            is NotificationState.NotificationFetched -> {
                 // An empty result uses the error panel, so its "try again" leads back through
                 // setLoading(true).
                 if (viewState.items.isEmpty()) {
@@ -102,7 +102,7 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification_list), 
                     showNotifications(viewState.items)
                 }
             }
-            is NotificationViewState.Error -> {
+            is NotificationState.Error -> {
                 // Hides the list so stale items from an earlier fetch do not stay visible behind
                 // the error panel.
                 viewBinding.notificationRecyclerView.visibility = View.GONE
@@ -190,4 +190,6 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification_list), 
             }
         }
     }
+
+    override fun tearDown() {}
 }

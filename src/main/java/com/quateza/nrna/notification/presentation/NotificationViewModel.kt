@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.payment.usecase.GetPaymentTypes
-import com.caltavan.uikit.animation.countryFlagUrl
+import com.caltavan.uikit.animation.toDateFormat
 import com.caltavan.uikit.fragment.BaseViewModel
 import com.quateza.nrna.application.selfie.SplashNavigator
 import com.quateza.nrna.views.notification.NotificationDataModel
@@ -38,7 +38,7 @@ class NotificationViewModel(
 
                 // Empty items still yield NotificationFetched with an empty list. Null fields
                 // become "" or false, and each row repeats totalCount.
-                pagination.items.forEach {
+                pagination.list.forEach {
                     notificationData.add(
                         NotificationDataModel(
                             pagination.totalCount,
@@ -48,16 +48,14 @@ class NotificationViewModel(
                             it.enabled ?: false,
                             it.description?.let { _icon
                                 ->
-                                countryFlagUrl(
-                                    _icon
-                                )
+                                _icon.toDateFormat()
                             } ?: ""
                         )
                     )
                 }
 
                 notificationData.let {
-                    NotificationState.NotificationFetched(it)
+                    NotificationState.NotificationFetched(it) as NotificationState
                 }
             }
             .onStart { emit(NotificationState.Loading) }

@@ -3,6 +3,7 @@ package com.quateza.nrna.profile.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -17,7 +18,10 @@ import com.quateza.nrna.views.ContentHeaderView;
  * Holds the field-edit screen's views; only the button, toolbar and text field are kept, the rest
  * must merely exist.
  */
-public final class FieldEditBinding implements e.w.a {
+public final class FieldEditBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatButton continueButton;
 
@@ -37,6 +41,7 @@ public final class FieldEditBinding implements e.w.a {
       @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineRight,
       @NonNull Guideline guidelineTop, @NonNull NestedScrollView scrollView,
       @NonNull AppTextField textField) {
+    this.rootView = rootView;
     this.continueButton = continueButton;
     this.changeAppBar = changeAppBar;
     this.textField = textField;
@@ -114,5 +119,11 @@ public final class FieldEditBinding implements e.w.a {
     // id still holds the id that failed, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -3,6 +3,7 @@ package com.quateza.nrna.profile.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -14,7 +15,10 @@ import com.quateza.nrna.profile.R;
  * Holds the profile-update screen; the button and two included bindings are kept, the four
  * guidelines only have to exist.
  */
-public final class ProfileUpdateBinding implements e.w.a {
+public final class ProfileUpdateBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatButton updateButton;
 
@@ -29,6 +33,7 @@ public final class ProfileUpdateBinding implements e.w.a {
       @NonNull Guideline guidelineLeft, @NonNull Guideline guidelineRight,
       @NonNull Guideline guidelineTop, @NonNull BasicInfoBinding basicInfo,
       @NonNull ToolbarBinding toolbar) {
+    this.rootView = rootView;
     this.updateButton = updateButton;
     this.basicInfo = basicInfo;
     this.toolbar = toolbar;
@@ -96,5 +101,11 @@ public final class ProfileUpdateBinding implements e.w.a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -3,6 +3,7 @@ package com.quateza.nrna.profile.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -14,7 +15,10 @@ import com.quateza.nrna.profile.R;
  * Holds the skills-edit screen; only the left and right guidelines are required without being
  * stored.
  */
-public final class SkillsEditBinding implements e.w.a {
+public final class SkillsEditBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatButton saveButton;
 
@@ -28,6 +32,7 @@ public final class SkillsEditBinding implements e.w.a {
       @NonNull AppCompatButton saveButton, @NonNull Guideline guidelineLeft,
       @NonNull Guideline guidelineRight, @NonNull ToolbarBinding toolbar,
       @NonNull SkillsBinding skillsAndExpertise) {
+    this.rootView = rootView;
     this.saveButton = saveButton;
     this.toolbar = toolbar;
     this.skillsAndExpertise = skillsAndExpertise;
@@ -82,5 +87,11 @@ public final class SkillsEditBinding implements e.w.a {
     // id still holds the id that failed, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

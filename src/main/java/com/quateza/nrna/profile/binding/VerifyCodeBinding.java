@@ -3,6 +3,7 @@ package com.quateza.nrna.profile.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +19,10 @@ import com.quateza.nrna.views.ContentHeaderView;
  * Holds the verify-code screen's views; five are kept, while the guidelines, scroll view and
  * messageNotReceived only have to exist.
  */
-public final class VerifyCodeBinding implements e.w.a {
+public final class VerifyCodeBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
   @NonNull
   public final AppCompatButton verifyButton;
 
@@ -45,6 +49,7 @@ public final class VerifyCodeBinding implements e.w.a {
       @NonNull Guideline guidelineTop, @NonNull NestedScrollView loginScrollView,
       @NonNull ToolbarBinding registerAppBar, @NonNull AppCompatTextView messageNotReceived,
       @NonNull AppCompatTextView resendText) {
+    this.rootView = rootView;
     this.verifyButton = verifyButton;
     this.contentHeaderView = contentHeaderView;
     this.verificationCodeInput = verificationCodeInput;
@@ -137,5 +142,11 @@ public final class VerifyCodeBinding implements e.w.a {
     // id still holds the id that failed, so the message names that resource.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

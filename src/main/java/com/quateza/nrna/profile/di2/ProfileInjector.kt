@@ -42,25 +42,25 @@ private fun Fragment.resolveBaseEntryPoint(): AppComponent =
     )
 
 fun PersonalInfoUpdateFragment.injectDI() {
-    resolveComponent().injectPersonalInfoUpdateFragment(this)
+    resolveComponent().inject(this)
 }
 
 fun ChangeEmailAndPhoneSendOtpFragment.injectDI() {
-    resolveComponent().injectChangeEmailAndPhoneSendOtpFragment(this)
+    resolveComponent().inject(this)
 }
 
 fun ChangeEmailAndPhoneVerifyOtpFragment.injectDI() {
-    resolveComponent().injectChangeEmailAndPhoneVerifyOtpFragment(this)
+    resolveComponent().inject(this)
 }
 
 fun ProfileFragment.injectDI() {
-    resolveComponent().injectProfileFragment(this)
+    resolveComponent().inject(this)
 }
 
 fun ProfileStatusFragment.injectDI() {
-    resolveComponent().injectProfileStatusFragment(this)
+    resolveComponent().inject(this)
 }
 
 fun SkillsExpertiesUpdateFragment.injectDI() {
-    resolveComponent().injectSkillsExpertiesUpdateFragment(this)
+    resolveComponent().inject(this)
 }

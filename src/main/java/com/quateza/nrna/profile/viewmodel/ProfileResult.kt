@@ -14,6 +14,8 @@ sealed class ProfileResult : ProfileResultBase() {
     object Failed: ProfileResult()
     object Loading : ProfileResult()
     object Empty : ProfileResult()
+    object Submitting : ProfileResult()
+    object Saved : ProfileResult()
 
     data class UserInfoFetched(val data: DetailedUser) : ProfileResult()
     data class ProfileUploadTokenFetched(val data: DocumentTokenInfo) : ProfileResult()

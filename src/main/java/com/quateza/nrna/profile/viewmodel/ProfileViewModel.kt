@@ -40,18 +40,13 @@ class ProfileViewModel(
     fun uploadProfileImage(url: String, imageFile: File) {
         // Only the picture is filled; every other section is sent as null.
         val userIdentificationInfo = UserIdentificationInfo(
-            educations = null,
-            healthInsurances = null,
-            permanentAddress = null,
-            presentAddress = null,
-            occupation = null,
             pictures = PictureInfo(PictureType.Default, imageFile)
         )
 
         // catch comes after map and onStart, so an upstream failure ends as one Error state
         // instead of an exception, and collection stops with viewModelScope.
         uploadDocument(DocumentUploadInfo(url, "", userIdentificationInfo))
-                .map { ProfileResult.Completed }
+                .map<_, ProfileResult> { ProfileResult.Completed }
                 .onStart { emit(ProfileResult.Empty) }
                 .catch { emit(ProfileResult.Error(it)) }
                 .onEach { mutableUserInfoState.value = it }
@@ -60,7 +55,7 @@ class ProfileViewModel(
 
     fun fetchProfileUploadToken() {
         getProfileUploadToken()
-                .map { ProfileResult.ProfileUploadTokenFetched(it) }
+                .map<_, ProfileResult> { ProfileResult.ProfileUploadTokenFetched(it) }
                 .onStart { emit(ProfileResult.Idle) }
                 .catch { emit(ProfileResult.Error(it)) }
                 .onEach { mutableUserInfoState.value = it }
@@ -69,7 +64,7 @@ class ProfileViewModel(
 
     fun fetchUserInfo() {
         fetchGetUserDetail()
-            .map { ProfileResult.UserInfoFetched(it) }
+            .map<_, ProfileResult> { ProfileResult.UserInfoFetched(it) }
             .onStart { emit(ProfileResult.Loading) }
             .catch { emit(ProfileResult.Error(it)) }
             .onEach { mutableUserInfoState.value = it }
@@ -86,7 +81,7 @@ class ProfileViewModel(
             blobId = profileBlobid
         )
         completeProfileUpload(info)
-            .map { ProfileResult.Saved }
+            .map<_, ProfileResult> { ProfileResult.Saved }
             .onStart { emit(ProfileResult.Submitting) }
             .catch { emit(ProfileResult.Error(it)) }
             .onEach { mutableUserInfoState.value = it }

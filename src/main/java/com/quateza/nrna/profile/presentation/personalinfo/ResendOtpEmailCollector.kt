@@ -9,7 +9,7 @@ class ResendOtpEmailCollector(
     override suspend fun emit(value: Unit) {
         // The resend runs first. OtpSent is emitted only after it returns, and not at all if it
         // throws.
-        flow.viewModel.sendEmailOtp(flow.email)
+        flow.viewModel.saveOtpTarget(flow.email)
         collector.emit(OtpVerifyResult.OtpSent(""))
     }
 }

@@ -14,7 +14,7 @@ class VerifyEmailOtpFlow(
         // Each upstream Unit yields one Success; no upstream data reaches it, and errors
         // propagate.
         upstream
-            .map { OtpVerifyResult.Success("") }
+            .map { OtpVerifyResult.OtpVerified("") }
             .collect(collector)
     }
 }

@@ -1,10 +1,10 @@
 package com.quateza.nrna.profile.presentation.profile
 
 import android.view.View
-import com.quateza.nrna.profile.databinding.FragmentProfileBinding
+import com.quateza.nrna.profile.binding.ProfileEditBinding
 
 /**
- * Function reference to [FragmentProfileBinding.bind], used to create the view binding of the
+ * Function reference to [ProfileEditBinding.bind], used to create the view binding of the
  * profile fragment from its root view.
  */
 @Suppress("unused")
@@ -14,6 +14,6 @@ internal class ProfileBindingFunction {
          * Held once in the companion so every caller shares one function object, bound to the
          * profile layout.
          */
-        internal val INSTANCE: (View) -> (FragmentProfileBinding) = FragmentProfileBinding::bind
+        internal val INSTANCE: (View) -> (ProfileEditBinding) = ProfileEditBinding::bind
     }
 }

@@ -1,6 +1,6 @@
 package com.quateza.nrna.profile.presentation.profile;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Field injection boilerplate code
@@ -11,7 +11,7 @@ public final class ProfileFragmentInjector {
    * stored unchanged.
    */
   public static void injectViewModelFactory(ProfileFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

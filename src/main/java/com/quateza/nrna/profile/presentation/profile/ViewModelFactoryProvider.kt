@@ -2,12 +2,12 @@ package com.quateza.nrna.profile.presentation.profile
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
-import i.m0.j_2
+import kotlin.reflect.KClass
 
 class ViewModelFactoryProvider(
     private val factoryProducer: (() -> ViewModelProvider.Factory)?,
     private val backStackEntry: Lazy<NavBackStackEntry>,
-    private val viewModelClass: j_2<*>
+    private val viewModelClass: KClass<*>
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // A supplied producer takes priority. Only when it is null is the entry resolved, to

@@ -2,11 +2,11 @@ package com.quateza.nrna.profile.presentation.profile
 
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.NavBackStackEntry
-import i.m0.j_2
+import kotlin.reflect.KClass
 
 class ViewModelStoreProvider(
     private val backStackEntry: Lazy<NavBackStackEntry>,
-    private val viewModelClass: j_2<*>
+    private val viewModelClass: KClass<*>
 ) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Resolving the lazy entry here defers the back stack lookup until first use.

@@ -1,10 +1,10 @@
 package com.quateza.nrna.profile.presentation.profilestatus
 
 import android.view.View
-import com.quateza.nrna.profile.databinding.FragmentProfileStatusBinding
+import com.quateza.nrna.profile.binding.ProfileMenuBinding
 
 /**
- * Function reference to [FragmentProfileStatusBinding.bind], used to create the view binding of
+ * Function reference to [ProfileMenuBinding.bind], used to create the view binding of
  * the profile status fragment from its root view.
  */
 @Suppress("unused")
@@ -14,7 +14,7 @@ internal class ProfileStatusBindingFunction {
          * One shared function object. bind throws when the view lacks a required child of this
          * layout.
          */
-        internal val INSTANCE: (View) -> FragmentProfileStatusBinding =
-            FragmentProfileStatusBinding::bind
+        internal val INSTANCE: (View) -> ProfileMenuBinding =
+            ProfileMenuBinding::bind
     }
 }

@@ -41,7 +41,7 @@ class ProfileStatusViewModel(
         // null.
         val user = userPreferences.getUserData()!!
 
-        val data  = UserLoginCredential(user.username.toString(), encryptAES("", Secrets.getENCPAS()))
+        val data  = UserLoginCredential(user.username.toString(), "".encryptAES(Secrets.INSTANCE.getENCPAS()))
         userPreferences.saveUserData(data)
 
     }
@@ -54,7 +54,7 @@ class ProfileStatusViewModel(
      */
     fun fetchUserInfo() {
         fetchGetUserDetail()
-            .map { ProfileStatus.UserInfoFetched(it) }
+            .map<_, ProfileStatus> { ProfileStatus.UserInfoFetched(it) }
             .onStart { emit(ProfileStatus.Idle) }
             .catch { exception -> emit(ProfileStatus.ErrorState(exception)) }
             .onEach { _userInfoState.value = it }
@@ -67,7 +67,7 @@ class ProfileStatusViewModel(
      */
     fun fetchUserInfoOnline() {
         fetchGetUserDetails()
-            .map { ProfileStatus.UserInfoFetched(it) }
+            .map<_, ProfileStatus> { ProfileStatus.UserInfoFetched(it) }
             .onStart { emit(ProfileStatus.Idle) }
             .catch { exception -> emit(ProfileStatus.ErrorState(exception)) }
             .onEach { _userInfoState.value = it }
@@ -78,14 +78,14 @@ class ProfileStatusViewModel(
 
     }
 
-    fun openDashboard() = navigate(coordinator.dashboardDirection("dashboard"))
+    fun openDashboard() = navigate(coordinator.openEdit("dashboard"))
 
-    fun openAccount() = navigate(coordinator.accountDirection())
+    fun openAccount() = navigate(coordinator.openHistory())
 
-    fun openSecurity() = navigate(coordinator.securityDirection())
+    fun openSecurity() = navigate(coordinator.openSettingsScreen())
 
-    fun openHelp() = navigate(coordinator.helpDirection())
+    fun openHelp() = navigate(coordinator.openSearch())
 
-    fun openUrl(url: String) = navigate(coordinator.urlDirection(url))
+    fun openUrl(url: String) = navigate(coordinator.openDetails(url))
 
 }

@@ -1,7 +1,7 @@
 package com.quateza.nrna.profile.presentation.skillsexperties
 
 import androidx.lifecycle.viewModelScope
-import com.caltavan.uikit.presentation.base.BaseViewModel
+import com.caltavan.uikit.fragment.BaseViewModel
 import com.quateza.nrna.errors.SingleFlow
 import com.quateza.nrna.errors.asSingle
 import com.quateza.nrna.profile.navigation.ProfileNavigator2
@@ -30,7 +30,7 @@ class SkillsExpertiesViewModel(
 
     private val mutableUserInfoState = MutableStateFlow<UserInfoState?>(null)
 
-    val userInfoState: SingleFlow<UserInfoState> = mutableUserInfoState.asSingle()
+    val userInfoState: SingleFlow<UserInfoState?> = mutableUserInfoState.asSingle()
 
     fun addSkillsInfo(
         education: String,
@@ -51,9 +51,8 @@ class SkillsExpertiesViewModel(
                 null,
                 null,
                 null,
-                banner = "",
                 education = education,
-                areaOfExperties = areaOfExpertise,
+                areaOfExpertise = areaOfExpertise,
                 yearsOfExperience = yearsOfExperience,
                 hardSkills = hardSkills,
                 softSkills = softSkills,
@@ -64,8 +63,8 @@ class SkillsExpertiesViewModel(
         )
 
         addSkillsInfo.invoke(
-            param = UserRegistrationInfo(null, null, null, user = data)
-        ).map {
+            UserRegistrationInfo(null, null, null, userInfo = data)
+        ).map<_, UserInfoState> {
             // Any success value from the save is dropped and becomes Empty.
             UserInfoState.Empty
         }.onStart {
@@ -84,8 +83,8 @@ class SkillsExpertiesViewModel(
         // Each call starts another collection in viewModelScope, which is cancelled when the
         // ViewModel is cleared.
         fetchGetUserDetail.invoke()
-            .map { user ->
-                UserInfoState.Fetched(
+            .map<_, UserInfoState> { user ->
+                UserInfoState.UserInfoFetched(
                     data = user
                 )
             }.onStart {
@@ -98,7 +97,7 @@ class SkillsExpertiesViewModel(
     }
 
     fun initialize() {
-        navigate(coordinator.nextDestination())
+        navigate(coordinator.openDashboard())
     }
 
 }

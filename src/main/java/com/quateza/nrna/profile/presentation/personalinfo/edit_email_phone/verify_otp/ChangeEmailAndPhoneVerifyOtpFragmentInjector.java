@@ -1,6 +1,6 @@
 package com.quateza.nrna.profile.presentation.personalinfo.edit_email_phone.verify_otp;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Field injection boilerplate code
@@ -11,7 +11,7 @@ public final class ChangeEmailAndPhoneVerifyOtpFragmentInjector {
    * not checked for null.
    */
   public static void injectViewModelFactory(ChangeEmailAndPhoneVerifyOtpFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }
