@@ -180,6 +180,12 @@ public final class StandInServer {
     /** Every refresh token issued so far is refused from now on. */
     public void revokeRefreshTokens() { refreshTokens.clear(); }
 
+    /** The member's notifications are all removed (as after reading and deleting them). */
+    public void clearNotifications(String userName) {
+        Account account = accounts.get(userName);
+        synchronized (account.notifications) { account.notifications.clear(); }
+    }
+
     private void addAccount(Account account) {
         if (account.email != null) accounts.put(account.email, account);
         if (account.phoneNumber != null) accounts.put(account.phoneNumber, account);

@@ -1,7 +1,6 @@
 package com.quateza.nrna.profile.presentation.personalinfo
 
 import android.widget.Toast
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.caltavan.uikit.fragment.BaseFragment
@@ -11,9 +10,7 @@ import com.quateza.nrna.errors.observe
 import com.quateza.nrna.profile.R
 import com.quateza.nrna.profile.binding.ProfileUpdateBinding
 import com.quateza.nrna.profile.di2.injectDI
-import com.quateza.nrna.profile.presentation.profile.NavBackStackEntryProvider
-import com.quateza.nrna.profile.presentation.profile.ViewModelFactoryProvider
-import com.quateza.nrna.profile.presentation.profile.ViewModelStoreProvider
+import com.quateza.nrna.profile.presentation.profile.profileGraphViewModels
 import javax.inject.Inject
 
 /**
@@ -27,12 +24,7 @@ class PersonalInfoUpdateFragment : BaseFragment(R.layout.fragment_profile_update
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val backStackEntry = lazy(NavBackStackEntryProvider(this, R.id.nav_parent_profile))
-    private val viewModel: PersonalInfoViewModel by createViewModelLazy(
-        PersonalInfoViewModel::class,
-        ViewModelStoreProvider(backStackEntry, PersonalInfoViewModel::class),
-        ViewModelFactoryProvider({ viewModelFactory }, backStackEntry, PersonalInfoViewModel::class)
-    )
+    private val viewModel: PersonalInfoViewModel by profileGraphViewModels { viewModelFactory }
 
     override fun initViews() {
         super.initViews()

@@ -3,7 +3,6 @@ package com.quateza.nrna.profile.presentation.profile
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.accounts.flow.DocumentTokenInfo
@@ -33,12 +32,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val backStackEntry = lazy(NavBackStackEntryProvider(this, R.id.nav_parent_profile))
-    private val viewModel: ProfileViewModel by createViewModelLazy(
-        ProfileViewModel::class,
-        ViewModelStoreProvider(backStackEntry, ProfileViewModel::class),
-        ViewModelFactoryProvider({ viewModelFactory }, backStackEntry, ProfileViewModel::class)
-    )
+    private val viewModel: ProfileViewModel by profileGraphViewModels { viewModelFactory }
 
     /** The photo on its way up, between the upload token and the completed upload. */
     private var photo: File? = null

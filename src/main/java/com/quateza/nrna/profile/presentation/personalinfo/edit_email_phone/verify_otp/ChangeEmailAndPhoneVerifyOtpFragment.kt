@@ -1,7 +1,6 @@
 package com.quateza.nrna.profile.presentation.personalinfo.edit_email_phone.verify_otp
 
 import android.widget.Toast
-import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.caltavan.uikit.fragment.BaseFragment
@@ -11,11 +10,9 @@ import com.quateza.nrna.errors.observe
 import com.quateza.nrna.profile.R
 import com.quateza.nrna.profile.binding.VerifyCodeBinding
 import com.quateza.nrna.profile.di2.injectDI
+import com.quateza.nrna.profile.presentation.profile.profileGraphViewModels
 import com.quateza.nrna.profile.presentation.personalinfo.OtpVerifyResult
 import com.quateza.nrna.profile.presentation.personalinfo.PersonalInfoViewModel
-import com.quateza.nrna.profile.presentation.profile.NavBackStackEntryProvider
-import com.quateza.nrna.profile.presentation.profile.ViewModelFactoryProvider
-import com.quateza.nrna.profile.presentation.profile.ViewModelStoreProvider
 import javax.inject.Inject
 
 /**
@@ -29,12 +26,7 @@ class ChangeEmailAndPhoneVerifyOtpFragment : BaseFragment(R.layout.fragment_chan
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val backStackEntry = lazy(NavBackStackEntryProvider(this, R.id.nav_parent_profile))
-    private val viewModel: PersonalInfoViewModel by createViewModelLazy(
-        PersonalInfoViewModel::class,
-        ViewModelStoreProvider(backStackEntry, PersonalInfoViewModel::class),
-        ViewModelFactoryProvider({ viewModelFactory }, backStackEntry, PersonalInfoViewModel::class)
-    )
+    private val viewModel: PersonalInfoViewModel by profileGraphViewModels { viewModelFactory }
 
     override fun initViews() {
         super.initViews()

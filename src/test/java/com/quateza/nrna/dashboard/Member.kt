@@ -1,0 +1,69 @@
+package com.quateza.nrna.dashboard
+
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import app.auth.model.UserLoginCredential
+import com.caltavan.uikit.animation.encryptAES
+import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.waitUntil
+import com.quateza.nrna.application.presentation.MainActivity
+import com.quateza.nrna.base.data.UserDataStore
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Members of the stand-in server for the screen tests: signed in as the app remembers them. */
+object Member {
+    const val PASSWORD = "Member#2026"
+    private val count = AtomicInteger()
+
+    /** A new verified member (registered at the server, so tests that change a member change their own). */
+    fun register(): String {
+        val email = "member${count.incrementAndGet()}.${System.nanoTime()}@example.org"
+        post("api/auth/register", """{"firstName":"Test","lastName":"Member","email":"$email","password":"$PASSWORD","nccId":1,"isEmailVerificationMethod":true}""")
+        post("api/auth/verify", """{"key":"$email","code":"${server.codeFor(email)}"}""")
+        return email
+    }
+
+    private fun post(path: String, json: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode == 200) { "$path: ${connection.responseCode}" }
+    }
+
+    /** Launches the app with this member's sign-in remembered and waits for the dashboard. */
+    fun launchSignedIn(email: String = "sita@example.org"): MainActivity {
+        UserDataStore(RuntimeEnvironment.getApplication())
+            .saveUserData(UserLoginCredential(email, PASSWORD.encryptAES(AppHost.ENCPAS)))
+        server.requests().clear()
+        val activity = AppHost.launch()
+        waitUntil { shown(activity) is com.quateza.nrna.dashboard.presentation.DashboardFragment }
+        return activity
+    }
+
+    /** The fragment the nav host shows now. */
+    fun shown(activity: MainActivity): Fragment? = activity.supportFragmentManager
+        .findFragmentById(com.quateza.nrna.R.id.mainNavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    fun click(activity: MainActivity, id: Int) = activity.findViewById<View>(id)!!.performClick()
+
+    fun openAndWait(activity: MainActivity, destination: Int, action: () -> Unit) {
+        action()
+        waitUntil { AppHost.destination(activity) == destination }
+    }
+
+    /** The alert shown now, its texts, and a press on its first button. */
+    fun alertTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { AppHost.texts(it.window!!.decorView) } ?: emptyList()
+
+    fun pressAlertButton() = (ShadowDialog.getLatestDialog() as AlertDialog)
+        .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+}
