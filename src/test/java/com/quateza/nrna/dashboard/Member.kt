@@ -45,7 +45,11 @@ object Member {
             .saveUserData(UserLoginCredential(email, PASSWORD.encryptAES(AppHost.ENCPAS)))
         server.requests().clear()
         val activity = AppHost.launch()
-        waitUntil { shown(activity) is com.quateza.nrna.dashboard.presentation.DashboardFragment }
+        // Signed in when the dashboard shows the member's name.
+        waitUntil {
+            shown(activity) is com.quateza.nrna.dashboard.presentation.DashboardFragment &&
+                activity.findViewById<android.widget.TextView>(com.quateza.nrna.R.id.txtUsername)?.text?.isNotEmpty() == true
+        }
         return activity
     }
 
@@ -55,9 +59,11 @@ object Member {
 
     fun click(activity: MainActivity, id: Int) = activity.findViewById<View>(id)!!.performClick()
 
+    /** Runs the action and waits until the destination shows (its fragment resumed). */
     fun openAndWait(activity: MainActivity, destination: Int, action: () -> Unit) {
+        val before = shown(activity)
         action()
-        waitUntil { AppHost.destination(activity) == destination }
+        waitUntil { AppHost.destination(activity) == destination && shown(activity).let { it !== before && it?.isResumed == true } }
     }
 
     /** The alert shown now, its texts, and a press on its first button. */
