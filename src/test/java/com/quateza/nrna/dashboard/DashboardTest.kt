@@ -71,8 +71,7 @@ class DashboardTest {
             openAndWait(activity, target) { clickable.performClick() }
             assertEquals(target, destination(activity))
             if (target == R.id.webPageFragment) assertTrue(nav.currentBackStackEntry!!.arguments!!.getString("paymentURL")!!.startsWith("https://"))
-            nav.popBackStack()
-            waitUntil { destination(activity) == R.id.homeFragment }
+            openAndWait(activity, R.id.homeFragment) { nav.popBackStack() }
         }
     }
 
