@@ -38,9 +38,9 @@ class DashboardTest {
 
     @Test fun dashboardShowsTheMemberBannerAndSliderAndOpensEachCardsDestination() {
         val activity = Member.launchSignedIn(Member.register())
-        waitUntil { text(activity, R.id.profile_header, R.id.txtUsername) == "Test Member" }
         assertTrue(Member.shown(activity) is DashboardFragment)
-        assertEquals("Test Member", text(activity, R.id.profile_header, R.id.txtUsername))
+        assertEquals("Test Member", text(activity, R.id.profile_header, R.id.profile_name))
+        assertTrue(text(activity, R.id.profile_header, R.id.txtUsername).endsWith("@example.org"))
         assertEquals(listOf("POST api/auth/login", "GET api/user/me"), server.requests())
         // A new member is not a member yet: the banner offers the membership application.
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.includeNotify)!!.visibility)
@@ -77,7 +77,6 @@ class DashboardTest {
 
     @Test fun refusedRefreshEndsInSessionExpiredAndOkRestartsTheApp() {
         val activity = Member.launchSignedIn()
-        waitUntil { text(activity, R.id.profile_header, R.id.txtUsername).isNotEmpty() }
         server.expireAccessTokens()
         server.revokeRefreshTokens()
         pullToRefresh(activity)

@@ -1,6 +1,7 @@
 package com.quateza.nrna.dashboard.presentation
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -10,6 +11,7 @@ import com.caltavan.uikit.fragment.BaseFragment
 import com.caltavan.uikit.viewBinding
 import com.quateza.nrna.dashboard.R
 import com.quateza.nrna.dashboard.databinding.DashboardBinding
+import com.quateza.nrna.dashboard.databinding.ImageTitleCardBinding
 import com.quateza.nrna.dashboard.di2.injectDI
 import com.quateza.nrna.errors.handleError
 import com.quateza.nrna.errors.observe
@@ -41,11 +43,11 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
             findNavController().navigate(R.id.action_homeFragment_to_profileStatusFragment)
         }
         binding.swipeContainer.setOnRefreshListener { viewModel.refresh() }
-        setCard(binding.votingBinding.titleView, R.string.card_voting) { viewModel.openVoting() }
-        setCard(binding.delegateBinding.titleView, R.string.card_delegate) { viewModel.openApplyDelegate() }
-        setCard(binding.membershipDiscountBinding.titleView, R.string.card_membership_discount) { viewModel.openMembership() }
-        setCard(binding.donationBinding.titleView, R.string.card_donation) { openPage(R.string.url_donation) }
-        setCard(binding.faqBinding.titleView, R.string.card_faq) { openPage(R.string.url_faq) }
+        setCard(binding.votingBinding, R.string.card_voting) { viewModel.openVoting() }
+        setCard(binding.delegateBinding, R.string.card_delegate) { viewModel.openApplyDelegate() }
+        setCard(binding.membershipDiscountBinding, R.string.card_membership_discount) { viewModel.openMembership() }
+        setCard(binding.donationBinding, R.string.card_donation) { openPage(R.string.url_donation) }
+        setCard(binding.faqBinding, R.string.card_faq) { openPage(R.string.url_faq) }
         binding.newsBinding.cardView.setOnClickListener { openPage(R.string.url_news) }
         binding.eventsBinding.cardView.setOnClickListener { openPage(R.string.url_events) }
         binding.preshReleaseBinding.cardView.setOnClickListener { openPage(R.string.url_press_release) }
@@ -54,9 +56,9 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         viewModel.fetchUserInfo()
     }
 
-    private fun setCard(title: android.widget.TextView, text: Int, onClick: () -> Unit) {
-        title.text = getString(text)
-        (title.parent.parent as View).setOnClickListener { onClick() }
+    private fun setCard(card: ImageTitleCardBinding, title: Int, onClick: () -> Unit) {
+        card.titleView.text = getString(title)
+        card.cardView.setOnClickListener { onClick() }
     }
 
     private fun openPage(url: Int) = viewModel.openWebPage(getString(url))
@@ -85,10 +87,10 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
     private fun showUser(user: DetailedUser) {
         val info = user.personalInfo
         val name = info?.nameEnglish
-        binding.profileHeaderBinding.usernameView.text =
+        // The binding keeps the user name only; the name is looked up in the header.
+        binding.profileHeaderBinding.usernameView.text = user.contactInfo?.email ?: user.contactInfo?.mobileNumber
+        binding.profileHeaderBinding.root.findViewById<TextView>(R.id.profile_name)?.text =
             listOfNotNull(name?.firstName, name?.middleName, name?.lastName).filter { it.isNotBlank() }.joinToString(" ")
-        binding.root.findViewById<android.widget.TextView>(R.id.profile_name)?.text =
-            user.contactInfo?.email ?: user.contactInfo?.mobileNumber
         info?.profileImage?.let { Glide.with(this).load(it).into(binding.profileHeaderBinding.profileImageView) }
         showBanner(user)
     }
