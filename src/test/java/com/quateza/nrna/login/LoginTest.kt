@@ -12,6 +12,7 @@ import com.quateza.nrna.login.AuthScreens.alert
 import com.quateza.nrna.login.AuthScreens.click
 import com.quateza.nrna.login.AuthScreens.open
 import com.quateza.nrna.login.AuthScreens.type
+import com.quateza.nrna.dashboard.presentation.DashboardFragment
 import com.quateza.nrna.login.presentation.LoginFragment
 import com.quateza.nrna.views.AppTextField
 import org.junit.Assert.assertEquals
@@ -44,9 +45,9 @@ class LoginTest {
 
         type(activity, R.id.passwordTextField, "Member#2026")
         click(activity, R.id.btnLogin)
-        waitUntil { activity.navControllerProvider.get().currentDestination?.parent?.id == R.id.nav_dashboard_flow }
-        assertEquals(R.id.nav_dashboard_flow, activity.navControllerProvider.get().currentDestination?.parent?.id)
-        assertEquals(listOf("POST api/auth/login"), server.requests())
+        waitUntil { AuthScreens.shown(activity) is DashboardFragment }
+        assertTrue(AuthScreens.shown(activity) is DashboardFragment)
+        assertEquals("POST api/auth/login", server.requests().first())
         assertEquals("Member#2026", store.getUserData()!!.password!!.decryptAES(AppHost.ENCPAS))
     }
 

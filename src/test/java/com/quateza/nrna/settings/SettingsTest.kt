@@ -67,7 +67,8 @@ class SettingsTest {
         changePassword(activity, SEED_PASSWORD, "Changed#2026")
         waitUntil { shownFragment(activity) is SettingsFragment }
         assertEquals(R.id.settingsFragment, destination(activity))
-        assertEquals(listOf("POST api/auth/login", "POST api/user/me/password"), server.requests())
+        // The dashboard behind loads the member (GET) meanwhile.
+        assertEquals(listOf("POST api/auth/login", "POST api/user/me/password"), server.requests().filter { it.startsWith("POST") })
         assertEquals("Changed#2026", userData.getUserData()!!.password!!.decryptAES(AppHost.ENCPAS))
     }
 
