@@ -8,4 +8,8 @@ data class ElectionCandidateData (
     val memberId: Int? = null,
     val name: String? = null,
     val imageUrl: String? = null
-)
+) {
+    /** The id and name under the names the voting screens read. */
+    val candidateId: Int? get() = id
+    val candidateName: String? get() = name
+}

@@ -4,13 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray layoutIds;
 
     static {
@@ -21,13 +21,13 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public List<c> a() {
-        ArrayList<c> arrayList = new ArrayList<c>(0);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<DataBinderMapper>(0);
         return arrayList;
     }
 
     @Override
-    public ViewDataBinding b(d_2 fetchState, View view, int layout) {
+    public ViewDataBinding getDataBinder(DataBindingComponent fetchState, View view, int layout) {
         int tag = layoutIds.get(layout);
         // Only a layout mapped to a positive value requires the view to carry a tag.
         if (tag > 0) {
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public ViewDataBinding c(d_2 fetchState, View[] views, int layout) {
+    public ViewDataBinding getDataBinder(DataBindingComponent fetchState, View[] views, int layout) {
         // Null or empty arrays return null before views[0] is read.
         if (views == null || views.length == 0) {
             return null;
@@ -55,4 +55,13 @@ public class DataBinderMapperImpl extends c {
         return null;
     }
 
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,7 +14,9 @@ import com.quateza.nrna.voting.R;
 /**
  * Typed references to the children of a ConstraintLayout root, created only through bind().
  */
-public final class ApplyDelegateBinding implements e.w.a {
+public final class ApplyDelegateBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatButton applyButton;
 
   public final AppTextField delegateTypeField;
@@ -33,6 +36,7 @@ public final class ApplyDelegateBinding implements e.w.a {
       AppCompatTextView titleText, CardSummaryBinding toolbar,
       AppTextField positionField, AppTextField remarksField,
       AppTextField yearField) {
+    this.rootView = rootView;
     this.applyButton = applyButton;
     this.delegateTypeField = delegateTypeField;
     this.titleText = titleText;
@@ -75,7 +79,7 @@ public final class ApplyDelegateBinding implements e.w.a {
         break missingId;
       }
       // The included layout's root is wrapped in its own binding only after its null check passes.
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       id = R.id.positionTextField;
       AppTextField positionField = rootView.findViewById(id);
@@ -102,5 +106,10 @@ public final class ApplyDelegateBinding implements e.w.a {
     // message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

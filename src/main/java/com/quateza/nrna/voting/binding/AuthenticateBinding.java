@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,9 @@ import com.quateza.nrna.voting.R;
  * Holds the authenticate button plus the toolbar and selfie include bindings of a ConstraintLayout
  * root.
  */
-public final class AuthenticateBinding implements e.w.a {
+public final class AuthenticateBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatButton authenticateButton;
 
   public final CardSummaryBinding toolbar;
@@ -22,6 +25,7 @@ public final class AuthenticateBinding implements e.w.a {
   private AuthenticateBinding(ConstraintLayout rootView,
       AppCompatButton authenticateButton, CardSummaryBinding toolbar,
       DocumentImageBinding selfieView) {
+    this.rootView = rootView;
     this.authenticateButton = authenticateButton;
     this.toolbar = toolbar;
     this.selfieView = selfieView;
@@ -45,7 +49,7 @@ public final class AuthenticateBinding implements e.w.a {
       if (toolbar == null) {
         break missingId;
       }
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       id = R.id.includeselfieView;
       View selfieView = rootView.findViewById(id);
@@ -53,7 +57,7 @@ public final class AuthenticateBinding implements e.w.a {
         break missingId;
       }
       // The selfie include is wrapped as DocumentImageBinding only after its null check.
-      DocumentImageBinding binding_selfieView = DocumentImageBinding.a(selfieView);
+      DocumentImageBinding binding_selfieView = DocumentImageBinding.bind(selfieView);
 
       return new AuthenticateBinding((ConstraintLayout) rootView, authenticateButton, binding_toolbar,
           binding_selfieView);
@@ -61,5 +65,10 @@ public final class AuthenticateBinding implements e.w.a {
     // Only reached by a break, and id is the lookup that failed.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -41,6 +41,8 @@ public final class CandidacyCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvVotingStart;
 
+  public final AppCompatTextView tvNccElection;
+
   private CandidacyCardBinding(@NonNull MaterialCardView rootView,
       @NonNull MaterialCardView root, @NonNull View divider,
       @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineLeft,
@@ -55,6 +57,7 @@ public final class CandidacyCardBinding implements ViewBinding {
       @NonNull AppCompatTextView tvNccElection, @NonNull AppCompatTextView tvVotingEnd,
       @NonNull AppCompatTextView tvVotingStart) {
     this.rootView = rootView;
+    this.tvNccElection = tvNccElection;
     // root and rootView refer to the same card; bind passes the cast root for both.
     this.root = root;
     this.llCandidate = llCandidate;

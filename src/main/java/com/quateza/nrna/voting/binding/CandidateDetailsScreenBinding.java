@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -10,13 +11,16 @@ import com.quateza.nrna.voting.R;
 /**
  * Pairs the two included layouts of a ConstraintLayout root, each under its own binding.
  */
-public final class CandidateDetailsScreenBinding implements e.w.a {
+public final class CandidateDetailsScreenBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final CandidateProfileBinding candidateDetails;
 
   public final CardSummaryBinding toolbar;
 
   private CandidateDetailsScreenBinding(ConstraintLayout rootView,
       CandidateProfileBinding candidateDetails, CardSummaryBinding toolbar) {
+    this.rootView = rootView;
     this.candidateDetails = candidateDetails;
     this.toolbar = toolbar;
   }
@@ -34,14 +38,14 @@ public final class CandidateDetailsScreenBinding implements e.w.a {
       if (candidateDetails == null) {
         break missingId;
       }
-      CandidateProfileBinding binding_candidateDetails = CandidateProfileBinding.a(candidateDetails);
+      CandidateProfileBinding binding_candidateDetails = CandidateProfileBinding.bind(candidateDetails);
 
       id = R.id.includeToolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       // The cast assumes the inflated root is a ConstraintLayout.
       return new CandidateDetailsScreenBinding((ConstraintLayout) rootView,
@@ -49,5 +53,10 @@ public final class CandidateDetailsScreenBinding implements e.w.a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

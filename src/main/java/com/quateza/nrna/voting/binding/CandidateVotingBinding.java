@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,7 +14,9 @@ import com.quateza.nrna.voting.R;
 /**
  * Typed references to the children of a ConstraintLayout root, created only through bind().
  */
-public final class CandidateVotingBinding implements e.w.a {
+public final class CandidateVotingBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatButton summaryButton;
 
   public final CardSummaryBinding toolbar;
@@ -24,6 +27,7 @@ public final class CandidateVotingBinding implements e.w.a {
       AppCompatButton summaryButton, WelcomeTitleBinding titleView,
       CardSummaryBinding toolbar, RecyclerView candidatesList,
       AppCompatTextView instructionText) {
+    this.rootView = rootView;
     this.summaryButton = summaryButton;
     this.toolbar = toolbar;
     this.candidatesList = candidatesList;
@@ -49,14 +53,14 @@ public final class CandidateVotingBinding implements e.w.a {
         break missingId;
       }
       // Wrapped only after the null check, so the include binding never receives null.
-      WelcomeTitleBinding binding_titleView = WelcomeTitleBinding.a(titleView);
+      WelcomeTitleBinding binding_titleView = WelcomeTitleBinding.bind(titleView);
 
       id = R.id.includeToolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       id = R.id.rvCandidates;
       RecyclerView candidatesList = rootView.findViewById(id);
@@ -76,5 +80,10 @@ public final class CandidateVotingBinding implements e.w.a {
     // Only reachable by a break out of missingId.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

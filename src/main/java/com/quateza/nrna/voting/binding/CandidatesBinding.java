@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -13,7 +14,9 @@ import com.quateza.nrna.voting.R;
 /**
  * Holds the toolbar binding and candidate list of a ConstraintLayout root.
  */
-public final class CandidatesBinding implements e.w.a {
+public final class CandidatesBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final CardSummaryBinding toolbar;
 
   public final RecyclerView candidatesList;
@@ -21,6 +24,7 @@ public final class CandidatesBinding implements e.w.a {
   private CandidatesBinding(ConstraintLayout rootView, AppCompatButton summaryButton,
       CardSummaryBinding toolbar, RecyclerView candidatesList,
       AppCompatTextView instructionText) {
+    this.rootView = rootView;
     this.toolbar = toolbar;
     this.candidatesList = candidatesList;
   }
@@ -45,7 +49,7 @@ public final class CandidatesBinding implements e.w.a {
         break missingId;
       }
       // Wrapped after the null check, so CardSummaryBinding.a never receives null.
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       id = R.id.rvCandidates;
       RecyclerView candidatesList = rootView.findViewById(id);
@@ -65,5 +69,10 @@ public final class CandidatesBinding implements e.w.a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,7 +15,9 @@ import com.quateza.nrna.voting.R;
  * Holds the views of the card item layout. Only the image, the card and the title stay reachable
  * as fields.
  */
-public final class CardItemBinding implements e.w.a {
+public final class CardItemBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatImageView imgView;
 
   public final MaterialCardView rootCard;
@@ -25,6 +28,7 @@ public final class CardItemBinding implements e.w.a {
       Guideline guidelineLeft, Guideline guidelineRight,
       Guideline guidelineTop, AppCompatImageView imgView,
       MaterialCardView rootCard, AppCompatTextView txtTitle) {
+    this.rootView = rootView;
     this.imgView = imgView;
     this.rootCard = rootCard;
     this.txtTitle = txtTitle;
@@ -86,5 +90,10 @@ public final class CardItemBinding implements e.w.a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

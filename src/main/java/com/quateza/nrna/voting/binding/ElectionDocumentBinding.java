@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,9 @@ import com.quateza.nrna.voting.R;
 /**
  * Holds the title and toolbar include bindings and the document list of a ConstraintLayout root.
  */
-public final class ElectionDocumentBinding implements e.w.a {
+public final class ElectionDocumentBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final WelcomeTitleBinding titleView;
 
   public final CardSummaryBinding toolbar;
@@ -22,6 +25,7 @@ public final class ElectionDocumentBinding implements e.w.a {
   private ElectionDocumentBinding(ConstraintLayout rootView,
       AppCompatButton summaryButton, WelcomeTitleBinding titleView,
       CardSummaryBinding toolbar, RecyclerView electionDocumentList) {
+    this.rootView = rootView;
     this.titleView = titleView;
     this.toolbar = toolbar;
     this.electionDocumentList = electionDocumentList;
@@ -46,14 +50,14 @@ public final class ElectionDocumentBinding implements e.w.a {
         break missingId;
       }
       // Wrapped only after the null check, so the include binding never gets null.
-      WelcomeTitleBinding binding_titleView = WelcomeTitleBinding.a(titleView);
+      WelcomeTitleBinding binding_titleView = WelcomeTitleBinding.bind(titleView);
 
       id = R.id.includeToolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       id = R.id.rvElectionDocument;
       RecyclerView electionDocumentList = rootView.findViewById(id);
@@ -67,5 +71,10 @@ public final class ElectionDocumentBinding implements e.w.a {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

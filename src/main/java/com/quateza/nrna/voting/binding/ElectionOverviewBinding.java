@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,9 @@ import com.quateza.nrna.voting.R;
  * Holds the active and upcoming election include bindings, the toolbar binding and two text views
  * of a ConstraintLayout root.
  */
-public final class ElectionOverviewBinding implements e.w.a {
+public final class ElectionOverviewBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final VotingStatusBinding activeElection;
 
   public final CardSummaryBinding toolbar;
@@ -28,6 +31,7 @@ public final class ElectionOverviewBinding implements e.w.a {
       CardSummaryBinding toolbar, CandidacyCardBinding upcomingElection,
       AppCompatTextView activeElectionText,
       AppCompatTextView upcomingElectionText) {
+    this.rootView = rootView;
     this.activeElection = activeElection;
     this.toolbar = toolbar;
     this.upcomingElection = upcomingElection;
@@ -50,21 +54,21 @@ public final class ElectionOverviewBinding implements e.w.a {
       }
       // Each include is wrapped in its own binding type right after its null check, and the title
       // include uses WelcomeTitleBinding.
-      VotingStatusBinding binding_activeElection = VotingStatusBinding.a(activeElection);
+      VotingStatusBinding binding_activeElection = VotingStatusBinding.bind(activeElection);
 
       id = R.id.includeTitle;
       View titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
-      WelcomeTitleBinding binding_titleView = WelcomeTitleBinding.a(titleView);
+      WelcomeTitleBinding binding_titleView = WelcomeTitleBinding.bind(titleView);
 
       id = R.id.includeToolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       id = R.id.includeUpcomingElection;
       View upcomingElection = rootView.findViewById(id);
@@ -72,7 +76,7 @@ public final class ElectionOverviewBinding implements e.w.a {
         break missingId;
       }
       // The upcoming include uses CandidacyCardBinding, unlike the active one.
-      CandidacyCardBinding binding_upcomingElection = CandidacyCardBinding.a(upcomingElection);
+      CandidacyCardBinding binding_upcomingElection = CandidacyCardBinding.bind(upcomingElection);
 
       id = R.id.tvActiveElection;
       AppCompatTextView activeElectionText = rootView.findViewById(id);
@@ -94,5 +98,10 @@ public final class ElectionOverviewBinding implements e.w.a {
     // Reached only by a break out of missingId.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

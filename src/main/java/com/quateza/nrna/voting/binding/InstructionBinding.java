@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,12 +12,21 @@ import com.quateza.nrna.voting.R;
 /**
  * Keeps the toolbar binding of a ConstraintLayout root, built only by bind().
  */
-public final class InstructionBinding implements e.w.a {
+public final class InstructionBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final CardSummaryBinding toolbar;
+
+  public final ProfileHeaderBinding candidateDetails;
+
+  public final AppCompatTextView instructionText;
 
   private InstructionBinding(ConstraintLayout rootView,
       ProfileHeaderBinding candidateDetails, CardSummaryBinding toolbar,
       AppCompatTextView instructionText) {
+    this.rootView = rootView;
+    this.candidateDetails = candidateDetails;
+    this.instructionText = instructionText;
     this.toolbar = toolbar;
   }
 
@@ -34,14 +44,14 @@ public final class InstructionBinding implements e.w.a {
         break missingId;
       }
       // includeCandidateDetails is wrapped as ProfileHeaderBinding in this layout.
-      ProfileHeaderBinding binding_candidateDetails = ProfileHeaderBinding.a(candidateDetails);
+      ProfileHeaderBinding binding_candidateDetails = ProfileHeaderBinding.bind(candidateDetails);
 
       id = R.id.includeToolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       id = R.id.tvInstruction;
       AppCompatTextView instructionText = rootView.findViewById(id);
@@ -55,5 +65,10 @@ public final class InstructionBinding implements e.w.a {
     // Reached only through a break, with id naming the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -16,7 +17,9 @@ import com.quateza.nrna.voting.R;
  * Holds the verification controls and toolbar binding of a ConstraintLayout root, built only by
  * bind().
  */
-public final class OtpVerificationBinding implements e.w.a {
+public final class OtpVerificationBinding implements ViewBinding {
+  private final ConstraintLayout rootView;
+
   public final AppCompatButton verifyButton;
 
   public final ContentHeaderView contentHeader;
@@ -33,6 +36,7 @@ public final class OtpVerificationBinding implements e.w.a {
       Guideline leftGuideline, Guideline rightGuideline,
       Guideline topGuideline, CardSummaryBinding toolbar,
       AppCompatTextView messageNotReceivedText, AppCompatTextView resendText) {
+    this.rootView = rootView;
     this.verifyButton = verifyButton;
     this.contentHeader = contentHeader;
     this.verificationCodeField = verificationCodeField;
@@ -97,7 +101,7 @@ public final class OtpVerificationBinding implements e.w.a {
         break missingId;
       }
       // Wrapped only once its null check passes.
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       id = R.id.tvMessageNotReceived;
       AppCompatTextView messageNotReceivedText = rootView.findViewById(id);
@@ -119,5 +123,10 @@ public final class OtpVerificationBinding implements e.w.a {
     // The message reads "Missing required view with ID: " followed by a package:id/entry name.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

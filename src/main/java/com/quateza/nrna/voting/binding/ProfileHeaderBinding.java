@@ -18,10 +18,16 @@ public final class ProfileHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
+  public final AppCompatTextView profileName;
+
+  public final AppCompatTextView profileEmail;
+
   private ProfileHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialCardView cvProfileHeader, @NonNull AppCompatTextView profileEmail,
       @NonNull AppCompatTextView profileName) {
     this.rootView = rootView;
+    this.profileName = profileName;
+    this.profileEmail = profileEmail;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.quateza.nrna.voting.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -12,7 +13,7 @@ import com.quateza.nrna.voting.R;
 /**
  * Keeps the root plus bindings for two card includes and the toolbar, built only by bind().
  */
-public final class VerificationBinding implements e.w.a {
+public final class VerificationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CardItemBinding faceView;
@@ -21,6 +22,10 @@ public final class VerificationBinding implements e.w.a {
 
   public final CardSummaryBinding toolbar;
 
+  public final AppCompatButton verifyFaceButton;
+
+  public final AppCompatButton verifyOtpButton;
+
   private VerificationBinding(ConstraintLayout rootView,
       AppCompatButton verifyFaceButton, AppCompatButton verifyOtpButton,
       Guideline bottomGuideline, Guideline leftGuideline,
@@ -28,6 +33,8 @@ public final class VerificationBinding implements e.w.a {
       CardItemBinding faceView, CardItemBinding otpView,
       CardSummaryBinding toolbar) {
     this.rootView = rootView;
+    this.verifyFaceButton = verifyFaceButton;
+    this.verifyOtpButton = verifyOtpButton;
     this.faceView = faceView;
     this.otpView = otpView;
     this.toolbar = toolbar;
@@ -91,21 +98,21 @@ public final class VerificationBinding implements e.w.a {
         break missingId;
       }
       // Both card includes use CardItemBinding and are told apart only by their ids.
-      CardItemBinding binding_faceView = CardItemBinding.a(faceView);
+      CardItemBinding binding_faceView = CardItemBinding.bind(faceView);
 
       id = R.id.includeOTP;
       View otpView = rootView.findViewById(id);
       if (otpView == null) {
         break missingId;
       }
-      CardItemBinding binding_otpView = CardItemBinding.a(otpView);
+      CardItemBinding binding_otpView = CardItemBinding.bind(otpView);
 
       id = R.id.includeToolbar;
       View toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
-      CardSummaryBinding binding_toolbar = CardSummaryBinding.a(toolbar);
+      CardSummaryBinding binding_toolbar = CardSummaryBinding.bind(toolbar);
 
       return new VerificationBinding((ConstraintLayout) rootView, verifyFaceButton, verifyOtpButton,
           bottomGuideline, leftGuideline, rightGuideline, topGuideline, binding_faceView,

@@ -44,6 +44,8 @@ public final class VotingStatusBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvVotingStart;
 
+  public final AppCompatTextView tvNccElection;
+
   private VotingStatusBinding(@NonNull MaterialCardView rootView,
       @NonNull MaterialCardView root, @NonNull View divider,
       @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineLeft,
@@ -57,6 +59,7 @@ public final class VotingStatusBinding implements ViewBinding {
       @NonNull AppCompatTextView tvTitleAlreadyVoted, @NonNull AppCompatTextView tvVotingEnd,
       @NonNull AppCompatTextView tvVotingStart) {
     this.rootView = rootView;
+    this.tvNccElection = tvNccElection;
     // root and rootView are the same card object; bind passes it for both.
     this.root = root;
     this.llDocument = llDocument;

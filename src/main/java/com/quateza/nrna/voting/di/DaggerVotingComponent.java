@@ -47,6 +47,10 @@ import app.voting.usecases.VotingListUseCase;
 
 import java.util.Map;
 
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * This holds only the two parent components and two cached providers. Every use case, view model
  * and factory is built anew on each request.
@@ -60,9 +64,9 @@ public final class DaggerVotingComponent implements VotingComponent {
    * This is set on first use and reused afterwards. It is volatile so that another thread reading
    * the field sees the stored provider.
    */
-  private volatile h.a.a<ElectionDocumentViewModel> votingPresenterProvider;
+  private volatile Provider<ElectionDocumentViewModel> votingPresenterProvider;
 
-  private volatile h.a.a<DelegateViewModel> delegatePresenterProvider;
+  private volatile Provider<DelegateViewModel> delegatePresenterProvider;
 
   private DaggerVotingComponent(AppComponent baseComponentParam, final CoreComponent coreComponent) {
     this.baseComponent = baseComponentParam;
@@ -72,30 +76,30 @@ public final class DaggerVotingComponent implements VotingComponent {
   /**
    * Id 0 must match the case in SwitchingProvider.get that builds ElectionDocumentViewModel.
    */
-  private h.a.a<ElectionDocumentViewModel> getVotingPresenterProvider(
+  private Provider<ElectionDocumentViewModel> getVotingPresenterProvider(
       ) {
     // The volatile field is read once into a local, so the null check and the return act on the
     // same value.
     Object localInstance = votingPresenterProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<ElectionDocumentViewModel>(0);
-      votingPresenterProvider = (h.a.a<ElectionDocumentViewModel>) localInstance;
+      votingPresenterProvider = (Provider<ElectionDocumentViewModel>) localInstance;
     }
-    return (h.a.a<ElectionDocumentViewModel>) localInstance;
+    return (Provider<ElectionDocumentViewModel>) localInstance;
   }
 
   /**
    * This is the same pattern as above with id 1, which SwitchingProvider.get maps to
    * DelegateViewModel.
    */
-  private h.a.a<DelegateViewModel> getDelegatePresenterProvider(
+  private Provider<DelegateViewModel> getDelegatePresenterProvider(
       ) {
     Object localInstance = delegatePresenterProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<DelegateViewModel>(1);
-      delegatePresenterProvider = (h.a.a<DelegateViewModel>) localInstance;
+      delegatePresenterProvider = (Provider<DelegateViewModel>) localInstance;
     }
-    return (h.a.a<DelegateViewModel>) localInstance;
+    return (Provider<DelegateViewModel>) localInstance;
   }
 
   @Override
@@ -171,11 +175,11 @@ public final class DaggerVotingComponent implements VotingComponent {
    * The 2 equals the number of entries added below. A new view model needs an entry here, a
    * matching id in SwitchingProvider, and a larger count.
    */
-  private Map<Class<? extends ViewModel>, h.a.a<ViewModel>> providerMap() {
-    g.b.c builder = g.b.c.b(2);
-    builder.c(ElectionDocumentViewModel.class, getVotingPresenterProvider());
-    builder.c(DelegateViewModel.class, getDelegatePresenterProvider());
-    return builder.a();
+  private Map<Class<? extends ViewModel>, Provider<ViewModel>> providerMap() {
+    MapBuilder builder = MapBuilder.newMapBuilder(2);
+    builder.put(ElectionDocumentViewModel.class, getVotingPresenterProvider());
+    builder.put(DelegateViewModel.class, getDelegatePresenterProvider());
+    return builder.build();
   }
 
   private CandidatesFragment injectCandidatesFragment(CandidatesFragment instance) {
@@ -238,22 +242,22 @@ public final class DaggerVotingComponent implements VotingComponent {
    * method name.
    */
   private SendOtpUseCase createUseCaseFactory() {
-    return new SendOtpUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new SendOtpUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
    * SubmitKycIdentityUseCase is built from the cache component instead of the profile component.
    */
   private SubmitKycIdentityUseCase createDocumentRepository() {
-    return new SubmitKycIdentityUseCase(g.b.e_2.c(baseComponent.cacheComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new SubmitKycIdentityUseCase(Preconditions.checkNotNull(baseComponent.cacheComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private VerifyOtpUseCase createCandidateUseCase() {
-    return new VerifyOtpUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new VerifyOtpUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SubmitVoteUseCase createVoteUseCase() {
-    return new SubmitVoteUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new SubmitVoteUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   /**
@@ -261,56 +265,56 @@ public final class DaggerVotingComponent implements VotingComponent {
    * feature.
    */
   private VotingNavigator createVoterRepository() {
-    return new VotingNavigator(g.b.e_2.c(coreComponent.getStatementFeature(), "Cannot return null from a non-@Nullable component method"));
+    return new VotingNavigator(Preconditions.checkNotNull(coreComponent.getStatementFeature(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private SubmitElectionQueryUseCase createElectionUseCase() {
-    return new SubmitElectionQueryUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new SubmitElectionQueryUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FetchVotingStatusUseCase createVotingUseCase() {
-    return new FetchVotingStatusUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new FetchVotingStatusUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FetchCandidatesUseCase createCandidateRepository() {
-    return new FetchCandidatesUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new FetchCandidatesUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FetchPositionsUseCase createUserRepository() {
-    return new FetchPositionsUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new FetchPositionsUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FetchVoteResultUseCase createFaceUseCase2() {
-    return new FetchVoteResultUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new FetchVoteResultUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private FetchSearchFilterUseCase createOtpUseCase() {
-    return new FetchSearchFilterUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new FetchSearchFilterUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private VoteUseCase createAuthUseCase() {
-    return new VoteUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new VoteUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private VotingListUseCase createSummaryUseCase() {
-    return new VotingListUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new VotingListUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private VotingHistoryUseCase createDelegateUseCase() {
-    return new VotingHistoryUseCase(g.b.e_2.c(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),g.b.e_2.c(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
+    return new VotingHistoryUseCase(Preconditions.checkNotNull(baseComponent.profileComponent(), "Cannot return null from a non-@Nullable component method"),Preconditions.checkNotNull(baseComponent.settingsComponent(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private ElectionDocumentViewModel createElectionDocumentViewModel() {
     // The argument order must follow the ElectionDocumentViewModel constructor, for example
     // FetchVotingStatusUseCase first and the repository last. Each call creates eleven new objects
     // plus the repository lookup.
-    return new ElectionDocumentViewModel(createVotingUseCase(),createCandidateRepository(),createFaceUseCase2(),createUserRepository(),createOtpUseCase(),createDocumentRepository(),createElectionUseCase(),createUseCaseFactory(),createCandidateUseCase(),createVoteUseCase(),createVoterRepository(),g.b.e_2.c(baseComponent.repository(), "Cannot return null from a non-@Nullable component method"));
+    return new ElectionDocumentViewModel(createVotingUseCase(),createCandidateRepository(),createFaceUseCase2(),createUserRepository(),createOtpUseCase(),createDocumentRepository(),createElectionUseCase(),createUseCaseFactory(),createCandidateUseCase(),createVoteUseCase(),createVoterRepository(),Preconditions.checkNotNull(baseComponent.repository(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private DelegateViewModel buildDelegatePresenter() {
-    // The arguments are VotingHistoryUseCase, VotingListUseCase and VoteUseCase, in that order,
+    // The arguments are VotingListUseCase (types), VotingHistoryUseCase (positions) and VoteUseCase, in that order,
     // each built fresh.
-    return new DelegateViewModel(createDelegateUseCase(),createSummaryUseCase(),createAuthUseCase());
+    return new DelegateViewModel(createSummaryUseCase(),createDelegateUseCase(),createAuthUseCase());
   }
 
   /**
@@ -323,14 +327,14 @@ public final class DaggerVotingComponent implements VotingComponent {
   private static final class Factory implements VotingComponent.Builder {
     @Override
     public VotingComponent build(AppComponent appComponent, CoreComponent coreComponent) {
-      g.b.e_2.b(appComponent);
-      g.b.e_2.b(coreComponent);
+      Preconditions.checkNotNull(appComponent);
+      Preconditions.checkNotNull(coreComponent);
       return new DaggerVotingComponent(appComponent, coreComponent);
     }
   }
 
   // Creates the view model registered under the given provider id.
-  private final class SwitchingProvider<T> implements h.a.a<T> {
+  private final class SwitchingProvider<T> implements Provider<T> {
     /**
      * Only 0 (ElectionDocumentViewModel) and 1 (DelegateViewModel) are ever passed in by this
      * class.

@@ -55,52 +55,59 @@ private fun getVotingComponent(fragment: Fragment): VotingComponent {
  * context.
  */
 fun VotingFragment.injectDI() {
-    getVotingComponent(this).injectVoting(fragment = this)
+    getVotingComponent(this).injectVoting(this)
 }
 
 
 fun VotingSuccessFragment.injectDI() {
-    getVotingComponent(this).injectVotingSuccess(fragment = this)
+    getVotingComponent(this).injectVotingSuccess(this)
 }
 
 fun CandidatesFragment.injectDI() {
-    getVotingComponent(this).injectCandidates(fragment = this)
+    getVotingComponent(this).injectCandidates(this)
 }
 
 
 fun ChooseVerifyMethodFragment.injectDI() {
-    getVotingComponent(this).injectChooseVerifyMethod(fragment = this)
+    getVotingComponent(this).injectChooseVerifyMethod(this)
 }
 
 fun UserAuthenticateFragment.injectDI() {
-    getVotingComponent(this).injectUserAuthenticate(fragment = this)
+    getVotingComponent(this).injectUserAuthenticate(this)
 }
 
 fun UserOtpVerifyFragment.injectDI() {
-    getVotingComponent(this).injectUserOtpVerify(fragment = this)
+    getVotingComponent(this).injectUserOtpVerify(this)
 }
 
 
 fun VotingSummaryFragment.injectDI() {
-    getVotingComponent(this).injectVotingSummary(fragment = this)
+    getVotingComponent(this).injectVotingSummary(this)
 }
 
 
 fun ApplyDelegateFragment.injectDI() {
-    getVotingComponent(this).injectApplyDelegate(fragment = this)
+    getVotingComponent(this).injectApplyDelegate(this)
 }
 
 
 fun ElectionDocumentFragment.injectDI() {
-    getVotingComponent(this).injectElectionDocument(fragment = this)
+    getVotingComponent(this).injectElectionDocument(this)
 }
 
 
 fun ViewCandidatesDetailsFragment.injectDI() {
-    getVotingComponent(this).injectViewCandidatesDetails(fragment = this)
+    getVotingComponent(this).injectViewCandidatesDetails(this)
 }
 
 
 fun ViewCandidatesFragment.injectDI() {
-    getVotingComponent(this).injectViewCandidates(fragment = this)
+    getVotingComponent(this).injectViewCandidates(this)
 }
+
+/**
+ * The injection under the names CandidatesFragment and ElectionDocumentFragment call.
+ */
+fun CandidatesFragment.injectCandidates() = injectDI()
+
+fun ElectionDocumentFragment.injectElectionDocument() = injectDI()

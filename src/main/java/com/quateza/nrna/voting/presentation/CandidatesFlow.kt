@@ -1,10 +1,11 @@
 package com.quateza.nrna.voting.presentation
 
+import app.election.model.candidate.ElectionCandidateListData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class CandidatesFlow(
-    private val flow: Flow<List<Candidate>>
+    private val flow: Flow<List<ElectionCandidateListData>>
 ) : Flow<CandidatesState> {
     /**
      * Each collect re-collects the upstream and turns every list into CandidatesFetched.

@@ -5,10 +5,10 @@ import app.election.model.candidate.ElectionCandidateListData
 /**
  * The candidate list screen starts in CandidatesIdle. A fetched list may be empty.
  */
-internal sealed class CandidatesState : ViewState() {
+sealed class CandidatesState : ViewState() {
     object CandidatesIdle : CandidatesState()
 
     data class CandidatesFetched(val data: List<ElectionCandidateListData>) : CandidatesState()
 
-    data class Error(val failure: Throwable) : CandidatesState()
+    data class CandidatesError(val failure: Throwable) : CandidatesState()
 }

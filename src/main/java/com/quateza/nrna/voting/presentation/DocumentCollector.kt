@@ -1,6 +1,6 @@
 package com.quateza.nrna.voting.presentation
 
-import app.election.model.ElectionSearchData
+import app.election.model.ElectionDocumentData
 import com.quateza.nrna.views.selection.SelectionOption
 import com.quateza.nrna.voting.presentation.election_document.ElectionDocState
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class DocumentCollector(
     private val collector: FlowCollector<ElectionDocState>,
     documentFlow: DocumentFlow
-) : FlowCollector<List<ElectionSearchData>> {
-    override suspend fun emit(value: List<ElectionSearchData>) {
+) : FlowCollector<List<ElectionDocumentData>> {
+    override suspend fun emit(value: List<ElectionDocumentData>) {
         // Order and size are kept: one SelectionOption per item from firstId, secondId and
         // searchText, so an empty list still emits Fetched with no options.
-        val data = value.map {
-            SelectionOption(it.firstId, it.secondId, it.searchText)
+        val data = value.mapTo(ArrayList()) {
+            SelectionOption(it.id, it.electionId, it.imageName)
         }
         collector.emit(
             ElectionDocState.Fetched(data)

@@ -5,10 +5,10 @@ import app.election.model.GetAllActiveAndUpcomingElectionData
 /**
  * The election list screen starts in EventsIdle, then moves to EventsFetched or Error.
  */
-internal sealed class EventsState : ViewState() {
+sealed class EventsState : ViewState() {
     object EventsIdle : EventsState()
 
     data class EventsFetched(val data: GetAllActiveAndUpcomingElectionData) : EventsState()
 
-    data class Error(val failure: Throwable) : EventsState()
+    data class EventsError(val failure: Throwable) : EventsState()
 }

@@ -11,7 +11,7 @@ class VerifyOtpErrorHandler {
     suspend fun create(collector: FlowCollector<AuthenticateState>, throwable: Throwable) {
         collector.emit(
             AuthenticateState.Error(
-                exception = throwable
+                failure = throwable
             )
         )
     }

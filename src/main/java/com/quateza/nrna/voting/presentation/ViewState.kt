@@ -4,4 +4,4 @@ package com.quateza.nrna.voting.presentation
  * Being sealed, this type and its subtypes let a when over screen states be exhaustive without an
  * else branch.
  */
-internal sealed class ViewState
+sealed class ViewState

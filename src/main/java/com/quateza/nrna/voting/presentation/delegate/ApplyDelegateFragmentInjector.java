@@ -1,6 +1,6 @@
 package com.quateza.nrna.voting.presentation.delegate;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ApplyDelegateFragmentInjector {
 
@@ -8,7 +8,7 @@ public final class ApplyDelegateFragmentInjector {
    * Writes the factory field directly; call before the fragment first uses it.
    */
   public static void injectViewModelFactory(ApplyDelegateFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

@@ -11,9 +11,9 @@ sealed class DelegateState {
 
   object Idle : DelegateState()
 
-  data class DelegateTypeFetched(val items: ArrayList<CatalogueDataModel>) : DelegateState()
+  data class TypeFetched(val items: List<CatalogueDataModel>) : DelegateState()
 
-  data class DelegatePositionFetched(val items: ArrayList<CatalogueDataModel>) : DelegateState()
+  data class PositionFetched(val items: List<CatalogueDataModel>) : DelegateState()
 
-  data class Error(val failure: Throwable) : DelegateState()
+  data class Failure(val failure: Throwable) : DelegateState()
 }

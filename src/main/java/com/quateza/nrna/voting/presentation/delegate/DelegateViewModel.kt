@@ -4,11 +4,11 @@ import androidx.lifecycle.viewModelScope
 import app.election.model.delegate.CreateNewDelegateData
 import app.election.model.delegate.DelegatePositionData
 import app.election.model.delegate.DelegateTypeData
-import app.election.usecases.delegate.CreateNewDelegateUseCase
-import app.election.usecases.delegate.GetAllDelegatePositionsUseCase
-import app.election.usecases.delegate.GetAvailableDelegateTypeUseCase
-import com.caltavan.uikit.base.viewmodel.BaseViewModel
-import com.quateza.nrna.flow.asSingle
+import app.voting.usecases.VoteUseCase as CreateNewDelegateUseCase
+import app.voting.usecases.VotingHistoryUseCase as GetAllDelegatePositionsUseCase
+import app.voting.usecases.VotingListUseCase as GetAvailableDelegateTypeUseCase
+import com.caltavan.uikit.fragment.BaseViewModel
+import com.quateza.nrna.errors.asSingle
 import com.quateza.nrna.views.document.CatalogueDataModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -38,9 +38,9 @@ class DelegateViewModel(
     ) {
         createNewDelegateModel(
             CreateNewDelegateData(
-                postId = delegatePositionID,
-                typeId = delegateTypeID,
-                year = year,
+                positionId = delegatePositionID,
+                delegateTypeId = delegateTypeID,
+                tenureStartingDate = year,
                 remarks = remarks
             )
         ).map<Unit, DelegateState> {

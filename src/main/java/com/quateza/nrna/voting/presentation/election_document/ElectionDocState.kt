@@ -7,6 +7,6 @@ import com.quateza.nrna.views.selection.SelectionOption
  */
 sealed class ElectionDocState {
     object Idle : ElectionDocState()
-    data class ElectionDocFetched(val data: ArrayList<SelectionOption>) : ElectionDocState()
-    data class Error(val failure: Throwable) : ElectionDocState()
+    data class Fetched(val data: ArrayList<SelectionOption>) : ElectionDocState()
+    data class Failure(val failure: Throwable) : ElectionDocState()
 }

@@ -18,9 +18,10 @@ import com.quateza.nrna.errors.handleError
 import com.quateza.nrna.errors.observe
 import com.quateza.nrna.errors.showAlert
 import com.quateza.nrna.voting.R
-import com.quateza.nrna.voting.databinding.FragmentElectionDocumentBinding
+import com.quateza.nrna.voting.binding.ElectionDocumentBinding as FragmentElectionDocumentBinding
 import com.quateza.nrna.voting.injection.injectElectionDocument
 import com.quateza.nrna.voting.presentation.ElectionDocumentViewModel
+import com.quateza.nrna.voting.presentation.election_document.ElectionDocState as ElectionDocumentViewState
 import com.quateza.nrna.views.selection.ElectionDocumentAdapter
 import com.quateza.nrna.views.selection.SelectionListener
 import com.quateza.nrna.views.selection.SelectionOption
@@ -36,9 +37,9 @@ class ElectionDocumentFragment : BaseFragment(R.layout.fragment_election_documen
    */
   private val viewModel: ElectionDocumentViewModel by navGraphViewModels(com.quateza.nrna.R.id.nav_voting) { factory }
 
-  override fun s0(savedInstanceState: Bundle?) {
-    super.s0(savedInstanceState)
-    setPresentingAnimation(TransitionType.Slide)
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setPresentingAnimation(TransitionType.SlideTransition.SlideLeft)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -50,8 +51,8 @@ class ElectionDocumentFragment : BaseFragment(R.layout.fragment_election_documen
     injectElectionDocument()
   }
 
-  override fun N0() {
-    super.N0()
+  override fun onDestroy() {
+    super.onDestroy()
     // The view model outlives the fragment, so its state is reset here instead of ending with the
     // fragment.
     viewModel.viewState.reset()
@@ -61,15 +62,15 @@ class ElectionDocumentFragment : BaseFragment(R.layout.fragment_election_documen
     super.initViews()
     // Observing starts before the fetch is triggered, so the resulting states reach
     // onViewStateChange.
-    observe(viewModel.viewState, viewLifecycleOwner, ::onViewStateChange)
-    binding.includeTitle.tvTitleWelcome.text = "Elections Document"
-    binding.toolbar.back.setOnClickListener { findNavController().r() }
+    viewModel.viewState.observe(viewLifecycleOwner, ::onViewStateChange)
+    binding.titleView.welcomeTitle.text = "Elections Document"
+    binding.toolbar.imageStatus.setOnClickListener { findNavController().popBackStack() }
     viewModel.prepare()
     viewModel.fetchElectionDocuments()
   }
 
   private fun showCandidates(items: ArrayList<SelectionOption>) = with(binding.electionDocumentList) {
-    layoutManager = LinearLayoutManager(this@ElectionDocumentFragment.q1())
+    layoutManager = LinearLayoutManager(this@ElectionDocumentFragment.requireContext())
     adapter = ElectionDocumentAdapter(items, this@ElectionDocumentFragment)
   }
 
@@ -96,7 +97,7 @@ class ElectionDocumentFragment : BaseFragment(R.layout.fragment_election_documen
           viewState.data.size != 0 -> showCandidates(viewState.data)
           else -> showAlert("Alert !", "Document not found", null, arrayOf("Okay")) {
             if (it == 0) {
-              findNavController().r()
+              findNavController().popBackStack()
             }
           }
         }
@@ -110,5 +111,9 @@ class ElectionDocumentFragment : BaseFragment(R.layout.fragment_election_documen
       }
       else -> Unit
     }
+  }
+
+  override fun tearDown() {
+    binding.electionDocumentList.adapter = null
   }
 }

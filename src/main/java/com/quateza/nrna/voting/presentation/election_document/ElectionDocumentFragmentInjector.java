@@ -1,6 +1,6 @@
 package com.quateza.nrna.voting.presentation.election_document;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ElectionDocumentFragmentInjector {
 
@@ -8,7 +8,7 @@ public final class ElectionDocumentFragmentInjector {
    * Writes the factory field directly, so the field needs package access.
    */
   public static void injectViewModelFactory(ElectionDocumentFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caltavan.uikit.animation.setStatusBarColor
 import com.caltavan.uikit.dialog.ProgressDialog
@@ -21,9 +21,9 @@ import com.quateza.nrna.errors.handleError
 import com.quateza.nrna.errors.observe
 import com.quateza.nrna.errors.showAlert
 import com.quateza.nrna.voting.R as VotingR
-import com.quateza.nrna.voting.databinding.FragmentCandidatesBinding
+import com.quateza.nrna.voting.binding.CandidateVotingBinding as FragmentCandidatesBinding
 import com.quateza.nrna.voting.injection.injectCandidates
-import com.quateza.nrna.voting.presentation.CandidatesViewState
+import com.quateza.nrna.voting.presentation.CandidatesState as CandidatesViewState
 import com.quateza.nrna.voting.presentation.ElectionDocumentViewModel
 import com.quateza.nrna.voting.presentation.active_election.candidate.adapter.CandidateActionListener
 import com.quateza.nrna.voting.presentation.active_election.candidate.adapter.ElectionDocumentAdapter
@@ -48,12 +48,11 @@ class CandidatesFragment :
 
     private fun showCancelDialog() {
         showAlert(
-            this,
             "Alert!",
             "Are you sure, you want to cancel this process?",
             null,
             arrayOf("OK", "Cancel"),
-            onActionClick = {
+            onClick = {
                 when (it) {
                     // Index 0 is "OK"; "Cancel" just closes the dialog.
                     0 -> cancelProcess()
@@ -104,7 +103,7 @@ class CandidatesFragment :
                 if (state.data.isNotEmpty()) {
                     showCandidates(state.data)
                 } else {
-                    showAlert(this, "Alert !", "Candidate not found", null, arrayOf("Okay"), onActionClick = {
+                    showAlert("Alert !", "Candidate not found", null, arrayOf("Okay"), onClick = {
                         when (it) {
                             0 -> findNavController().popBackStack()
                         }
@@ -114,7 +113,7 @@ class CandidatesFragment :
             is CandidatesViewState.CandidatesError -> {
                 ProgressDialog.show(requireContext())
                     .dismiss()
-                handleError(this, state.failure)
+                handleError(state.failure)
             }
         }
     }
@@ -123,11 +122,11 @@ class CandidatesFragment :
         super.initViews()
         viewModel.loadCandidates()
         observeNavigation(viewModel.navigation)
-        observe(viewModel.viewStateFlow, viewLifecycleOwner, ::onViewStateChange)
+        viewModel.viewStateFlow.observe(viewLifecycleOwner, ::onViewStateChange)
 
         observeNavigation(viewModel.navigation)
 
-        binding.toolbar.toolbarBackButtonTv.setOnClickListener {
+        binding.toolbar.imageStatus.setOnClickListener {
             showCancelDialog()
         }
 
@@ -273,5 +272,9 @@ class CandidatesFragment :
         // The session is closed on every detach, while the view model itself lives as long as the
         // nav_voting graph.
         viewModel.session.close()
+    }
+
+    override fun tearDown() {
+        binding.candidatesList.adapter = null
     }
 }

@@ -1,13 +1,13 @@
 package com.quateza.nrna.voting.presentation.active_election.candidate;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class CandidatesFragmentInjector {
 
   /**
    * Writes the factory field directly, so the field needs package access.
    */
-  public static void injectViewModelFactory(CandidatesFragment instance, h0.b viewModelFactory) {
+  public static void injectViewModelFactory(CandidatesFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

@@ -2,7 +2,7 @@ package com.quateza.nrna.voting.presentation.active_election.user_authenticate
 
 import app.voting.otp.SendOtpData
 import app.voting.otp.VerifyOtpResponseData
-import app.voting.search.SearchFilter
+import app.election.model.face.FaceDetectionTokenData
 import app.voting.vote.VoteInfoResponseData
 
 /**
@@ -12,7 +12,7 @@ import app.voting.vote.VoteInfoResponseData
 sealed class AuthenticateState {
     object Idle : AuthenticateState()
     object Reset : AuthenticateState()
-    data class TakeSelfieTokenFetched(val data: SearchFilter): AuthenticateState()
+    data class TakeSelfieTokenFetched(val data: FaceDetectionTokenData): AuthenticateState()
     data class SendOtpResult(val item: SendOtpData?) : AuthenticateState()
     data class VerifyOtpResult(val item: VerifyOtpResponseData?) : AuthenticateState()
     data class VoteInfoResult(val item: VoteInfoResponseData?) : AuthenticateState()

@@ -1,6 +1,6 @@
 package com.quateza.nrna.voting.presentation.active_election.user_authenticate;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ChooseVerifyMethodFragmentInjector {
 
@@ -8,7 +8,7 @@ public final class ChooseVerifyMethodFragmentInjector {
    * Writes the factory field directly; call before the fragment first uses it.
    */
   public static void injectViewModelFactory(ChooseVerifyMethodFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.quateza.nrna.voting.presentation.active_election.voting_summary;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class VotingSummaryFragmentInjector {
 
@@ -8,7 +8,7 @@ public final class VotingSummaryFragmentInjector {
    * Writes the factory field directly, so the field needs package access.
    */
   public static void injectViewModelFactory(VotingSummaryFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

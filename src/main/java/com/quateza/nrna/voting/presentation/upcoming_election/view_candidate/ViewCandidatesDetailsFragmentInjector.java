@@ -1,6 +1,6 @@
 package com.quateza.nrna.voting.presentation.upcoming_election.view_candidate;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewCandidatesDetailsFragmentInjector {
 
@@ -8,7 +8,7 @@ public final class ViewCandidatesDetailsFragmentInjector {
    * Writes the factory field directly; call before the fragment first uses it.
    */
   public static void injectViewModelFactory(ViewCandidatesDetailsFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

@@ -1,6 +1,6 @@
 package com.quateza.nrna.voting.presentation.upcoming_election.view_candidate;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class ViewCandidatesFragmentInjector {
 
@@ -8,7 +8,7 @@ public final class ViewCandidatesFragmentInjector {
    * Writes the factory field directly, so the field needs package access.
    */
   public static void injectViewModelFactory(ViewCandidatesFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

@@ -3,9 +3,9 @@ package com.quateza.nrna.voting.presentation.active_election.candidate.adapter;
 public final class CandidateSettings {
 
   /**
-   * One process-wide value starting at 1; setSortMode accepts any int unchecked.
+   * One process-wide value starting at 1, read and set directly by the candidate rows; setSortMode accepts any int unchecked.
    */
-  private static int sortMode = 1;
+  public static int sortMode = 1;
 
   public static final int getSortMode() {
     return sortMode;

@@ -47,7 +47,7 @@ class CandidateViewHolder(
         // imageView is asserted, so the layout must contain iv_candidate or binding throws.
         Glide.with(itemView)
             .load(electionDocumentDataModel.imageUrl)
-            .d()
+            .centerCrop()
             .into(imageView!!)
 
         checkBox?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {

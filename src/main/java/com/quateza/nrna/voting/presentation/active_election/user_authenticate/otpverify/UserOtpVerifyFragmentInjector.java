@@ -1,6 +1,6 @@
 package com.quateza.nrna.voting.presentation.active_election.user_authenticate.otpverify;
 
-import androidx.lifecycle.h0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class UserOtpVerifyFragmentInjector {
 
@@ -8,7 +8,7 @@ public final class UserOtpVerifyFragmentInjector {
    * Writes the factory field directly; call before the fragment first uses it.
    */
   public static void injectViewModelFactory(UserOtpVerifyFragment instance,
-      h0.b viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.factory = viewModelFactory;
   }
 }

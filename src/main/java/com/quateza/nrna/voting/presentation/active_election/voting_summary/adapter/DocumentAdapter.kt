@@ -43,7 +43,7 @@ class DocumentAdapter(private var list: List<ElectionCandidateListData>) : Recyc
             titleView?.text = electionDocumentDataModel.positionName
             // the first item has no divider above it
             divider?.visibility = if (position != 0) View.VISIBLE else View.GONE
-            candidatesList?.l0()
+            candidatesList?.stopScroll()
 
             // A position with no candidates gets no layout manager or adapter assigned in this
             // call.

@@ -43,7 +43,7 @@ class ElectionDocumentHolder(
         // replaces its earlier request.
         Glide.with(itemView)
             .load(electionDocumentDataModel.imageUrl)
-            .d()
+            .centerCrop()
             .into(image!!)
     }
 
