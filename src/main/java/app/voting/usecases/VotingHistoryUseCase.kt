@@ -20,7 +20,7 @@ class VotingHistoryUseCase(private val votingRepository: VotingRepository,
     /**
      * Unit params give nothing to check; the list from getAllDelegatePositions is returned unfiltered.
      */
-    override fun createFlow(params: Unit): Flow<List<DelegatePositionData>> {
+    override fun createFlow(params: Unit?): Flow<List<DelegatePositionData>> {
         return votingRepository.getAllDelegatePositions()
     }
 }

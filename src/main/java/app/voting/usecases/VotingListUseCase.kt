@@ -20,7 +20,7 @@ class VotingListUseCase(private val votingRepository: VotingRepository,
     /**
      * Unit params give nothing to check; the list from getAvailableDelegateType is returned as is.
      */
-    override fun createFlow(params: Unit): Flow<List<DelegateTypeData>> {
+    override fun createFlow(params: Unit?): Flow<List<DelegateTypeData>> {
         return votingRepository.getAvailableDelegateType()
     }
 }

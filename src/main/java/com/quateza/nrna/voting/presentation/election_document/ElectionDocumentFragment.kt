@@ -113,7 +113,5 @@ class ElectionDocumentFragment : BaseFragment(R.layout.fragment_election_documen
     }
   }
 
-  override fun tearDown() {
-    binding.electionDocumentList.adapter = null
-  }
+  override fun tearDown() {}
 }

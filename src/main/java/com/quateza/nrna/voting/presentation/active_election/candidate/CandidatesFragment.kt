@@ -274,7 +274,5 @@ class CandidatesFragment :
         viewModel.session.close()
     }
 
-    override fun tearDown() {
-        binding.candidatesList.adapter = null
-    }
+    override fun tearDown() {}
 }

@@ -54,7 +54,5 @@ class VotingSummaryFragment : BaseFragment(R.layout.fragment_voting_summary) {
         }
     }
 
-    override fun tearDown() {
-        binding.summary.boardMembers.adapter = null
-    }
+    override fun tearDown() {}
 }

@@ -60,7 +60,5 @@ class ViewCandidatesFragment : BaseFragment(R.layout.fragment_view_candidates), 
         viewModel.openCandidateDetails(candidateId)
     }
 
-    override fun tearDown() {
-        binding.candidatesList.adapter = null
-    }
+    override fun tearDown() {}
 }
