@@ -10,8 +10,8 @@ class DocumentCollector(
     documentFlow: DocumentFlow
 ) : FlowCollector<List<ElectionDocumentData>> {
     override suspend fun emit(value: List<ElectionDocumentData>) {
-        // Order and size are kept: one SelectionOption per item from firstId, secondId and
-        // searchText, so an empty list still emits Fetched with no options.
+        // Order and size are kept: one SelectionOption per item from id, electionId and
+        // imageName, so an empty list still emits Fetched with no options.
         val data = value.mapTo(ArrayList()) {
             SelectionOption(it.id, it.electionId, it.imageName)
         }
