@@ -1,16 +1,24 @@
 package com.quateza.nrna
 
+import android.app.Activity
 import android.os.Looper
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
+import app.auth.model.UserLoginCredential
+import com.caltavan.uikit.animation.encryptAES
 import com.quateza.nrna.application.presentation.MainActivity
+import com.quateza.nrna.base.data.UserDataStore
+import com.quateza.nrna.views.AppTextField
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.StandInServer
 import java.time.Duration
 
@@ -21,6 +29,10 @@ import java.time.Duration
 object AppHost {
     /** The key the keys stand-in hands to the app for the remembered password. */
     const val ENCPAS = "host-test-key-16"
+
+    /** The seed member of the stand-in server, and its password. */
+    const val MEMBER = "sita@example.org"
+    const val PASSWORD = "Member#2026"
 
     val server: StandInServer by lazy {
         StandInServer(null).start().also {
@@ -57,6 +69,10 @@ object AppHost {
         }
     }
 
+    /** Saves the sign-in the app remembers, so the next launch signs in with it. */
+    fun remember(user: String = MEMBER, password: String = PASSWORD) =
+        UserDataStore(RuntimeEnvironment.getApplication()).saveUserData(UserLoginCredential(user, password.encryptAES(ENCPAS)))
+
     fun destination(activity: MainActivity) = activity.navControllerProvider.get().currentDestination?.id
 
     fun texts(view: View): List<String> = when (view) {
@@ -64,4 +80,19 @@ object AppHost {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The fragment the nav host shows now. */
+    fun shown(activity: FragmentActivity): Fragment? = activity.supportFragmentManager
+        .findFragmentById(R.id.mainNavHostFragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** Clicks the view with the id. */
+    fun click(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.performClick()
+
+    /** Types the text into an AppTextField. */
+    fun type(activity: Activity, field: Int, text: String) =
+        activity.findViewById<AppTextField>(field)!!.editTextView.setText(text)
+
+    /** The texts of the latest dialog if it is showing, else none. */
+    fun alertTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        ?.let { texts(it.window!!.decorView) } ?: emptyList()
 }

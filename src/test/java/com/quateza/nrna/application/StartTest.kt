@@ -1,10 +1,10 @@
 package com.quateza.nrna.application
 
-import android.view.View
-import app.auth.model.UserLoginCredential
-import com.caltavan.uikit.animation.encryptAES
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.alertTexts
+import com.quateza.nrna.AppHost.click
 import com.quateza.nrna.AppHost.destination
+import com.quateza.nrna.AppHost.remember
 import com.quateza.nrna.AppHost.server
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
@@ -32,9 +32,6 @@ class StartTest {
 
     private fun graphOf(activity: MainActivity) = activity.navControllerProvider.get().currentDestination?.parent?.id
 
-    private fun saveSignIn(password: String) = UserDataStore(RuntimeEnvironment.getApplication())
-        .saveUserData(UserLoginCredential("sita@example.org", password.encryptAES(AppHost.ENCPAS)))
-
     @Test fun launchBuildsTheGraphAndShowsTheSplashThenChooseOption() {
         val activity = AppHost.launch()
         assertTrue((activity.application as MainApplication).generatedComponent() is ApplicationComponent)
@@ -52,19 +49,19 @@ class StartTest {
     @Test fun signUpOpensTheRegisterGraphAndLogInTheLoginGraph() {
         val activity = AppHost.launch()
         waitUntil { destination(activity) == R.id.optionChooseFragment }
-        activity.findViewById<View>(R.id.btnSignUp)!!.performClick()
+        click(activity, R.id.btnSignUp)
         waitUntil { graphOf(activity) == R.id.nav_parent_register }
         assertEquals(R.id.nav_parent_register, graphOf(activity))
 
         activity.navControllerProvider.get().popBackStack()
         waitUntil { destination(activity) == R.id.optionChooseFragment }
-        activity.findViewById<View>(R.id.tvLogin)!!.performClick()
+        click(activity, R.id.tvLogin)
         waitUntil { graphOf(activity) == R.id.nav_parent_login }
         assertEquals(R.id.nav_parent_login, graphOf(activity))
     }
 
     @Test fun savedSignInSignsInAndOpensTheDashboard() {
-        saveSignIn("Member#2026")
+        remember()
         val activity = AppHost.launch()
         waitUntil { graphOf(activity) == R.id.nav_dashboard_flow }
         assertEquals(R.id.nav_dashboard_flow, graphOf(activity))
@@ -73,7 +70,7 @@ class StartTest {
     }
 
     @Test fun wrongSavedPasswordFallsBackToChooseOption() {
-        saveSignIn("an old password")
+        remember(password = "an old password")
         val activity = AppHost.launch()
         waitUntil { destination(activity) == R.id.optionChooseFragment }
         assertEquals(R.id.optionChooseFragment, destination(activity))
@@ -82,13 +79,13 @@ class StartTest {
     }
 
     @Test fun noConnectionDuringAutoSignInShowsTheAlert() {
-        saveSignIn("Member#2026")
+        remember()
         val port = URI(server.baseUrl()).port
         server.stop()
         try {
             AppHost.launch()
             waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-            assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("No Internet Connection"))
+            assertTrue(alertTexts().contains("No Internet Connection"))
         } finally {
             server.start(port)
         }

@@ -6,11 +6,12 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quateza.nrna.AppHost
 import com.quateza.nrna.AppHost.destination
+import com.quateza.nrna.AppHost.alertTexts
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
-import com.quateza.nrna.dashboard.Member.alertTexts
 import com.quateza.nrna.dashboard.Member.openAndWait
 import com.quateza.nrna.dashboard.presentation.DashboardFragment
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ class DashboardTest {
 
     @Test fun dashboardShowsTheMemberBannerAndSliderAndOpensEachCardsDestination() {
         val activity = Member.launchSignedIn(Member.register())
-        assertTrue(Member.shown(activity) is DashboardFragment)
+        assertTrue(shown(activity) is DashboardFragment)
         assertEquals("Test Member", text(activity, R.id.profile_header, R.id.profile_name))
         assertTrue(text(activity, R.id.profile_header, R.id.txtUsername).endsWith("@example.org"))
         assertEquals(listOf("POST api/auth/login", "GET api/user/me"), server.requests())

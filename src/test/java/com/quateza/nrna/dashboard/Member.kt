@@ -1,17 +1,15 @@
 package com.quateza.nrna.dashboard
 
 import android.content.DialogInterface
-import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import app.auth.model.UserLoginCredential
-import com.caltavan.uikit.animation.encryptAES
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.MEMBER
+import com.quateza.nrna.AppHost.PASSWORD
+import com.quateza.nrna.AppHost.remember
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.application.presentation.MainActivity
-import com.quateza.nrna.base.data.UserDataStore
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -19,7 +17,6 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /** Members of the stand-in server for the screen tests: signed in as the app remembers them. */
 object Member {
-    const val PASSWORD = "Member#2026"
     private val count = AtomicInteger()
 
     /** A new verified member (registered at the server, so tests that change a member change their own). */
@@ -40,9 +37,8 @@ object Member {
     }
 
     /** Launches the app with this member's sign-in remembered and waits for the dashboard. */
-    fun launchSignedIn(email: String = "sita@example.org"): MainActivity {
-        UserDataStore(RuntimeEnvironment.getApplication())
-            .saveUserData(UserLoginCredential(email, PASSWORD.encryptAES(AppHost.ENCPAS)))
+    fun launchSignedIn(email: String = MEMBER): MainActivity {
+        remember(email)
         server.requests().clear()
         val activity = AppHost.launch()
         // Signed in when the dashboard shows the member's name.
@@ -53,12 +49,6 @@ object Member {
         return activity
     }
 
-    /** The fragment the nav host shows now. */
-    fun shown(activity: MainActivity): Fragment? = activity.supportFragmentManager
-        .findFragmentById(com.quateza.nrna.R.id.mainNavHostFragment)?.childFragmentManager?.primaryNavigationFragment
-
-    fun click(activity: MainActivity, id: Int) = activity.findViewById<View>(id)!!.performClick()
-
     /** Runs the action and waits until the destination shows (its fragment resumed). */
     fun openAndWait(activity: MainActivity, destination: Int, action: () -> Unit) {
         val before = shown(activity)
@@ -66,10 +56,7 @@ object Member {
         waitUntil { AppHost.destination(activity) == destination && shown(activity).let { it !== before && it?.isResumed == true } }
     }
 
-    /** The alert shown now, its texts, and a press on its first button. */
-    fun alertTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-        ?.let { AppHost.texts(it.window!!.decorView) } ?: emptyList()
-
+    /** Presses the first button of the alert shown now. */
     fun pressAlertButton() = (ShadowDialog.getLatestDialog() as AlertDialog)
         .getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 }

@@ -1,17 +1,17 @@
 package com.quateza.nrna.login
 
-import app.auth.model.UserLoginCredential
 import com.caltavan.uikit.animation.decryptAES
-import com.caltavan.uikit.animation.encryptAES
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.click
+import com.quateza.nrna.AppHost.remember
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
+import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.base.data.UserDataStore
 import com.quateza.nrna.login.AuthScreens.alert
-import com.quateza.nrna.login.AuthScreens.click
 import com.quateza.nrna.login.AuthScreens.open
-import com.quateza.nrna.login.AuthScreens.type
 import com.quateza.nrna.dashboard.presentation.DashboardFragment
 import com.quateza.nrna.login.presentation.LoginFragment
 import com.quateza.nrna.views.AppTextField
@@ -30,13 +30,13 @@ class LoginTest {
 
     @Before fun rememberSignedOutUser() {
         // As after sign-out: the user id stays, the password is blank.
-        store.saveUserData(UserLoginCredential("sita@example.org", "".encryptAES(AppHost.ENCPAS)))
+        remember(password = "")
         server.requests().clear()
     }
 
     @Test fun signInWithTheSavedUserIdOpensTheDashboardAndRemembersTheSignIn() {
         val activity = open(R.id.tvLogin, R.id.loginFragment)
-        assertTrue(AuthScreens.shown(activity) is LoginFragment)
+        assertTrue(shown(activity) is LoginFragment)
         assertEquals("sita@example.org", activity.findViewById<AppTextField>(R.id.userIdTextField)!!.editTextView.text.toString())
 
         click(activity, R.id.btnLogin)
@@ -45,8 +45,8 @@ class LoginTest {
 
         type(activity, R.id.passwordTextField, "Member#2026")
         click(activity, R.id.btnLogin)
-        waitUntil { AuthScreens.shown(activity) is DashboardFragment }
-        assertTrue(AuthScreens.shown(activity) is DashboardFragment)
+        waitUntil { shown(activity) is DashboardFragment }
+        assertTrue(shown(activity) is DashboardFragment)
         assertEquals("POST api/auth/login", server.requests().first())
         assertEquals("Member#2026", store.getUserData()!!.password!!.decryptAES(AppHost.ENCPAS))
     }

@@ -3,8 +3,10 @@ package com.quateza.nrna.notification
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.click
 import com.quateza.nrna.AppHost.destination
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
@@ -22,8 +24,8 @@ class NotificationTest {
     private val list = "GET api/Notification/getAllNotifications"
 
     private fun openNotifications(activity: MainActivity) {
-        Member.openAndWait(activity, R.id.notificationFragment) { Member.click(activity, R.id.header_image) }
-        assertTrue(Member.shown(activity) is NotificationFragment)
+        Member.openAndWait(activity, R.id.notificationFragment) { click(activity, R.id.header_image) }
+        assertTrue(shown(activity) is NotificationFragment)
     }
 
     @Test fun bellOpensTheMembersNotificationsAndBackReturns() {

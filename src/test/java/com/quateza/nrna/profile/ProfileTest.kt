@@ -11,15 +11,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavan.uikit.animation.decryptAES
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.alertTexts
+import com.quateza.nrna.AppHost.click
 import com.quateza.nrna.AppHost.destination
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
+import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
 import com.quateza.nrna.base.data.UserDataStore
 import com.quateza.nrna.dashboard.Member
-import com.quateza.nrna.dashboard.Member.alertTexts
-import com.quateza.nrna.dashboard.Member.click
 import com.quateza.nrna.dashboard.Member.openAndWait
 import com.quateza.nrna.profile.presentation.personalinfo.PersonalInfoUpdateFragment
 import com.quateza.nrna.profile.presentation.profile.ProfileFragment
@@ -48,7 +50,7 @@ class ProfileTest {
 
     private fun openStatus(activity: MainActivity) {
         openAndWait(activity, R.id.profileStatusFragment) { click(activity, R.id.profile_header) }
-        assertTrue(Member.shown(activity) is ProfileStatusFragment)
+        assertTrue(shown(activity) is ProfileStatusFragment)
         waitUntil { text(activity, R.id.tvProfileStatus).isNotEmpty() }
     }
 
@@ -60,7 +62,7 @@ class ProfileTest {
     private fun openProfile(activity: MainActivity) {
         openStatus(activity)
         openAndWait(activity, R.id.fragmentProfile) { clickRow(activity, "Account") }
-        assertTrue(Member.shown(activity) is ProfileFragment)
+        assertTrue(shown(activity) is ProfileFragment)
         waitUntil { text(activity, R.id.profileName).isNotEmpty() }
     }
 
@@ -105,7 +107,7 @@ class ProfileTest {
         val photo = File(activity.cacheDir, "picked.png")
         photo.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         server.requests().clear()
-        (Member.shown(activity) as ProfileFragment).onActivityResult(
+        (shown(activity) as ProfileFragment).onActivityResult(
             ProfileFragment.REQUEST_PROFILE_PHOTO, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         waitUntil { server.requests().any { it.startsWith("GET blobs/") } }
 
@@ -122,11 +124,11 @@ class ProfileTest {
         val activity = Member.launchSignedIn(Member.register())
         openProfile(activity)
         openAndWait(activity, R.id.fragmentBasicInfoupdat) { click(activity, R.id.btnBasicInformation) }
-        assertTrue(Member.shown(activity) is PersonalInfoUpdateFragment)
+        assertTrue(shown(activity) is PersonalInfoUpdateFragment)
         waitUntil { field(activity, R.id.firstNameTextField).text.toString() == "Test" }
         assertFalse(field(activity, R.id.emailTextField).isEnabled)
-        field(activity, R.id.firstNameTextField).setText("Anita")
-        field(activity, R.id.lastNameTextField).setText("Rai")
+        type(activity, R.id.firstNameTextField, "Anita")
+        type(activity, R.id.lastNameTextField, "Rai")
         openAndWait(activity, R.id.fragmentProfile) { click(activity, R.id.btnUpdate) }
         waitUntil { text(activity, R.id.profileName) == "Anita Rai" }
         assertEquals("Anita Rai", text(activity, R.id.profileName))
@@ -141,7 +143,7 @@ class ProfileTest {
         for ((edit, target) in listOf(R.id.ivEditEmail to newEmail, R.id.ivEditMobile to newPhone)) {
             openAndWait(activity, R.id.fragmentBasicInfoupdat) { click(activity, R.id.btnBasicInformation) }
             openAndWait(activity, R.id.changeEmailAndPhoneSendOtpFragment) { click(activity, edit) }
-            field(activity, R.id.textField).setText(target)
+            type(activity, R.id.textField, target)
             openAndWait(activity, R.id.changeEmailAndPhoneVerifyOtpFragment) { click(activity, R.id.btnContinue) }
             val codeRequest = server.requests().last { it.startsWith("GET api/user/get") }
             assertTrue(codeRequest.endsWith(target))
@@ -171,11 +173,11 @@ class ProfileTest {
         val activity = Member.launchSignedIn(Member.register())
         openProfile(activity)
         openAndWait(activity, R.id.fragmentSkills) { click(activity, R.id.btnEditSkills) }
-        assertTrue(Member.shown(activity) is SkillsExpertiesUpdateFragment)
+        assertTrue(shown(activity) is SkillsExpertiesUpdateFragment)
         val skills = listOf(R.id.highestDegreTextField to "Master of Nursing", R.id.areOfExpertiseTextField to "Intensive care",
             R.id.yearsOfExperienceTextField to "8", R.id.hardSkillsTextField to "Triage", R.id.softSkillsTextField to "Teamwork",
             R.id.interestTextField to "Community health")
-        skills.forEach { (id, value) -> field(activity, id).setText(value) }
+        skills.forEach { (id, value) -> type(activity, id, value) }
         openAndWait(activity, R.id.homeFragment) { click(activity, R.id.btnSave) }
         assertTrue(server.requests().contains("POST api/user/addSkillsAndExpertise"))
 

@@ -3,13 +3,14 @@ package com.quateza.nrna.registration
 import android.widget.EditText
 import android.widget.TextView
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.click
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
+import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
 import com.quateza.nrna.login.AuthScreens
 import com.quateza.nrna.login.AuthScreens.alert
-import com.quateza.nrna.login.AuthScreens.click
-import com.quateza.nrna.login.AuthScreens.type
 import com.quateza.nrna.login.AuthScreens.waitFor
 import com.quateza.nrna.registration.presentation.resetcodeverify.ResetCodeVerifyFragment
 import com.quateza.nrna.registration.presentation.success.SignUpSuccessFragment
@@ -46,7 +47,7 @@ class ResetCodeVerifyTest {
 
     @Test fun theCodeIsResentAndTheRightCodeVerifiesSignsInAndMovesOn() {
         val activity = signInUnverified()
-        assertTrue(AuthScreens.shown(activity) is ResetCodeVerifyFragment)
+        assertTrue(shown(activity) is ResetCodeVerifyFragment)
         assertTrue(AppHost.texts(activity.window.decorView).contains("Enter the verification code sent to $email"))
         assertTrue(activity.findViewById<TextView>(R.id.tvResend)!!.text.matches(Regex("0[34] : \\d\\d")))
         assertEquals(listOf("POST api/auth/login", "POST api/auth/resend-verification-code"), server.requests())
@@ -56,7 +57,7 @@ class ResetCodeVerifyTest {
         activity.findViewById<EditText>(R.id.etVerificationCode)!!.setText(server.codeFor(email))
         click(activity, R.id.btnVerify)
         waitFor(activity, R.id.verifiedSuccessFragment)
-        assertTrue(AuthScreens.shown(activity) is SignUpSuccessFragment)
+        assertTrue(shown(activity) is SignUpSuccessFragment)
         assertEquals(listOf("POST api/auth/resend-verification-code", "POST api/auth/verify", "POST api/auth/login"), server.requests().drop(2))
     }
 

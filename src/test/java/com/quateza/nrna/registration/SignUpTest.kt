@@ -6,14 +6,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.click
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
+import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
 import com.quateza.nrna.login.AuthScreens
 import com.quateza.nrna.login.AuthScreens.alert
-import com.quateza.nrna.login.AuthScreens.click
-import com.quateza.nrna.login.AuthScreens.type
 import com.quateza.nrna.login.AuthScreens.waitFor
 import com.quateza.nrna.registration.presentation.otp.SignUpOtpFragment
 import com.quateza.nrna.registration.presentation.signup.SignUpFragment
@@ -36,12 +37,12 @@ class SignUpTest {
     /** The sign-up form with Australia picked from the server's country list. */
     private fun openFormInAustralia(): MainActivity {
         val activity = AuthScreens.open(R.id.btnSignUp, R.id.signupFragment)
-        assertTrue(AuthScreens.shown(activity) is SignUpFragment)
+        assertTrue(shown(activity) is SignUpFragment)
         waitUntil { server.requests().contains("GET api/auth/getNCCList") }
         click(activity, R.id.countryTextField)
         lateinit var picker: View
-        waitUntil { AuthScreens.shown(activity).childFragmentManager.fragments.isNotEmpty() }
-        picker = (AuthScreens.shown(activity).childFragmentManager.fragments.single() as DialogFragment).dialog!!.window!!.decorView
+        waitUntil { shown(activity)!!.childFragmentManager.fragments.isNotEmpty() }
+        picker = (shown(activity)!!.childFragmentManager.fragments.single() as DialogFragment).dialog!!.window!!.decorView
         assertTrue(AppHost.texts(picker).containsAll(listOf("Australia", "Japan", "United Kingdom")))
         var row: View? = picker.findViewsWithText("Australia")
         while (!row!!.hasOnClickListeners()) row = row.parent as View
@@ -67,13 +68,13 @@ class SignUpTest {
         val activity = openFormInAustralia()
         fill(activity, email)
         waitFor(activity, R.id.signUpOtpFragment)
-        assertTrue(AuthScreens.shown(activity) is SignUpOtpFragment)
+        assertTrue(shown(activity) is SignUpOtpFragment)
         assertTrue(AppHost.texts(activity.window.decorView).contains("Enter the verification code sent to $email"))
 
         activity.findViewById<EditText>(R.id.etVerificationCode)!!.setText(server.codeFor(email))
         click(activity, R.id.btnVerify)
         waitFor(activity, R.id.signUpSuccessFragment)
-        assertTrue(AuthScreens.shown(activity) is SignUpSuccessFragment)
+        assertTrue(shown(activity) is SignUpSuccessFragment)
         assertEquals(listOf("GET api/auth/getNCCList", "POST api/auth/register", "POST api/auth/verify", "POST api/auth/login"), server.requests())
 
         click(activity, R.id.btnContinue)

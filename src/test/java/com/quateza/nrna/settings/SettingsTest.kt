@@ -1,25 +1,24 @@
 package com.quateza.nrna.settings
 
 import android.content.Intent
-import app.auth.model.UserLoginCredential
 import com.caltavan.uikit.animation.decryptAES
-import com.caltavan.uikit.animation.encryptAES
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.MEMBER
+import com.quateza.nrna.AppHost.PASSWORD
+import com.quateza.nrna.AppHost.alertTexts
+import com.quateza.nrna.AppHost.click
 import com.quateza.nrna.AppHost.destination
+import com.quateza.nrna.AppHost.remember
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
+import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.core.CoreComponent
 import com.quateza.nrna.application.presentation.MainActivity
 import com.quateza.nrna.base.data.UserDataStore
 import com.quateza.nrna.change_password.presentation.ChangePasswordFragment
-import com.quateza.nrna.forgot_password.SEED_PASSWORD
-import com.quateza.nrna.forgot_password.SEED_USER
-import com.quateza.nrna.forgot_password.click
-import com.quateza.nrna.forgot_password.latestDialogTexts
 import com.quateza.nrna.forgot_password.restoreSeedPassword
-import com.quateza.nrna.forgot_password.shownFragment
-import com.quateza.nrna.forgot_password.type
 import com.quateza.nrna.settings.presentation.SettingsFragment
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.After
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Settings (version, language, log out) and change password, signed in as the seed member. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,18 +41,18 @@ class SettingsTest {
 
     /** Signed in automatically with the remembered password, then settings through the profile navigator's route. */
     private fun openSettings(): MainActivity {
-        userData.saveUserData(UserLoginCredential(SEED_USER, SEED_PASSWORD.encryptAES(AppHost.ENCPAS)))
+        remember()
         val activity = AppHost.launch()
         waitUntil { activity.navControllerProvider.get().currentDestination?.parent?.id == R.id.nav_dashboard_flow }
         val route = EntryPointAccessors.fromActivity(activity, CoreComponent::class.java).getLogoutFeature().openSettingsScreen()
         activity.navControllerProvider.get().navigate(route.toEvent().navId)
-        waitUntil { shownFragment(activity) is SettingsFragment }
+        waitUntil { shown(activity) is SettingsFragment }
         return activity
     }
 
     private fun changePassword(activity: MainActivity, current: String, new: String) {
         click(activity, R.id.tvChangePwd)
-        waitUntil { shownFragment(activity) is ChangePasswordFragment }
+        waitUntil { shown(activity) is ChangePasswordFragment }
         type(activity, R.id.oldPasswordTextField, current)
         type(activity, R.id.newPasswordTextField, new)
         type(activity, R.id.confirmPasswordTextField, new)
@@ -64,8 +62,8 @@ class SettingsTest {
     @Test fun settingsShowsTheVersionAndChangesThePassword() {
         val activity = openSettings()
         assertTrue(AppHost.texts(activity.window.decorView).contains("Version 1.0"))
-        changePassword(activity, SEED_PASSWORD, "Changed#2026")
-        waitUntil { shownFragment(activity) is SettingsFragment }
+        changePassword(activity, PASSWORD, "Changed#2026")
+        waitUntil { shown(activity) is SettingsFragment }
         assertEquals(R.id.settingsFragment, destination(activity))
         // The dashboard behind loads the member (GET) meanwhile.
         assertEquals(listOf("POST api/auth/login", "POST api/user/me/password"), server.requests().filter { it.startsWith("POST") })
@@ -75,8 +73,8 @@ class SettingsTest {
     @Test fun wrongCurrentPasswordShowsTheServerMessage() {
         val activity = openSettings()
         changePassword(activity, "not my password", "Changed#2026")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("The current password is wrong") }
-        assertTrue(latestDialogTexts().contains("The current password is wrong"))
+        waitUntil { alertTexts().contains("The current password is wrong") }
+        assertTrue(alertTexts().contains("The current password is wrong"))
         assertEquals(R.id.changePasswordFragment, destination(activity))
     }
 
@@ -90,7 +88,7 @@ class SettingsTest {
 
         click(activity, R.id.txtView_logout)
         assertEquals("", userData.getUserData()!!.password!!.decryptAES(AppHost.ENCPAS))
-        assertEquals(SEED_USER, userData.getUserData()!!.username)
+        assertEquals(MEMBER, userData.getUserData()!!.username)
         val relaunch = shadowOf(activity).nextStartedActivity
         assertTrue(relaunch.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         server.requests().clear()

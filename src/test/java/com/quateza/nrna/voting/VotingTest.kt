@@ -8,21 +8,19 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import app.auth.model.UserLoginCredential
-import com.caltavan.uikit.animation.encryptAES
 import com.caltavan.camerascanner.ml.FrontCameraActivity
 import com.google.gson.JsonParser
 import com.quateza.nrna.AppHost
+import com.quateza.nrna.AppHost.MEMBER
+import com.quateza.nrna.AppHost.PASSWORD
+import com.quateza.nrna.AppHost.alertTexts
+import com.quateza.nrna.AppHost.remember
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
+import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
-import com.quateza.nrna.base.data.UserDataStore
-import com.quateza.nrna.forgot_password.SEED_PASSWORD
-import com.quateza.nrna.forgot_password.SEED_USER
-import com.quateza.nrna.forgot_password.latestDialogTexts
-import com.quateza.nrna.forgot_password.shownFragment
-import com.quateza.nrna.forgot_password.type
 import com.quateza.nrna.voting.presentation.VotingFragment
 import com.quateza.nrna.voting.presentation.active_election.VotingSuccessFragment
 import com.quateza.nrna.voting.presentation.active_election.candidate.CandidatesFragment
@@ -47,7 +45,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -63,8 +60,7 @@ class VotingTest {
     @Before fun clearRequests() = server.requests().clear()
 
     private fun signedIn(route: Int): MainActivity {
-        UserDataStore(RuntimeEnvironment.getApplication())
-            .saveUserData(UserLoginCredential(SEED_USER, SEED_PASSWORD.encryptAES(AppHost.ENCPAS)))
+        remember()
         val activity = AppHost.launch()
         waitUntil { activity.navControllerProvider.get().currentDestination?.id == R.id.homeFragment }
         activity.navControllerProvider.get().navigate(route)
@@ -72,12 +68,12 @@ class VotingTest {
     }
 
     private fun overview(): MainActivity = signedIn(R.id.action_homeFragment_to_nav_parent_voting).also { activity ->
-        waitUntil { shownFragment(activity) is VotingFragment && texts(activity).contains("NCC Australia Executive Election") }
+        waitUntil { shown(activity) is VotingFragment && texts(activity).contains("NCC Australia Executive Election") }
     }
 
     private inline fun <reified F> MainActivity.waitFor(vararg text: String) {
-        waitUntil { shownFragment(this) is F && texts(this).containsAll(text.toList()) }
-        assertTrue("${shownFragment(this)} ${texts(this)}", shownFragment(this) is F && texts(this).containsAll(text.toList()))
+        waitUntil { shown(this) is F && texts(this).containsAll(text.toList()) }
+        assertTrue("${shown(this)} ${texts(this)}", shown(this) is F && texts(this).containsAll(text.toList()))
     }
 
     private fun texts(activity: Activity) = AppHost.texts(activity.window.decorView)
@@ -107,8 +103,8 @@ class VotingTest {
     /** Through the OTP screen to the candidates (the vote itself goes there from the overview's vote button). */
     private fun verifiedByOtp(activity: MainActivity, open: () -> Unit = { activity.navControllerProvider.get().navigate(R.id.action_votingFragment_to_userOtpVerifyFragment) }) {
         open()
-        activity.waitFor<UserOtpVerifyFragment>("A verification code has been sent to $SEED_USER")
-        activity.find<EditText>(R.id.etVerificationCode).setText(server.codeFor(SEED_USER))
+        activity.waitFor<UserOtpVerifyFragment>("A verification code has been sent to $MEMBER")
+        activity.find<EditText>(R.id.etVerificationCode).setText(server.codeFor(MEMBER))
         activity.find<View>(R.id.btnVerify).performClick()
         activity.waitFor<CandidatesFragment>("President", "Ram Thapa", "Maya Shrestha")
     }
@@ -129,7 +125,7 @@ class VotingTest {
     @Test fun documentsShowImagesAndOpenAPdf() {
         val activity = overview()
         card(activity, R.id.includeUpcomingElection).find<View>(R.id.llDocument).performClick()
-        waitUntil { shownFragment(activity) is ElectionDocumentFragment && activity.find<ViewGroup>(R.id.rvElectionDocument).childCount == 2 }
+        waitUntil { shown(activity) is ElectionDocumentFragment && activity.find<ViewGroup>(R.id.rvElectionDocument).childCount == 2 }
         assertTrue(texts(activity).contains("Elections Document"))
         assertTrue(server.requests().contains("GET api/Election/getDocumentByElectionId/2"))
         val rows = activity.find<ViewGroup>(R.id.rvElectionDocument)
@@ -142,23 +138,23 @@ class VotingTest {
     @Test fun otpSendsAndResendsACodeRefusesAWrongOneAndTheRightOneOpensTheCandidates() {
         val activity = overview()
         activity.navControllerProvider.get().navigate(R.id.action_votingFragment_to_userOtpVerifyFragment)
-        activity.waitFor<UserOtpVerifyFragment>("A verification code has been sent to $SEED_USER")
-        val first = server.codeFor(SEED_USER)
+        activity.waitFor<UserOtpVerifyFragment>("A verification code has been sent to $MEMBER")
+        val first = server.codeFor(MEMBER)
         activity.find<View>(R.id.tvResend).performClick()
         waitUntil { server.requests().count { it == "GET api/Election/sendElectionOTP" } == 2 }
         assertEquals(2, server.requests().count { it == "GET api/Election/sendElectionOTP" })
 
         activity.find<EditText>(R.id.etVerificationCode).setText(if (first == "000000") "111111" else "000000")
         activity.find<View>(R.id.btnVerify).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("The verification code is not valid") }
-        assertTrue(latestDialogTexts().contains("The verification code is not valid"))
-        assertTrue(shownFragment(activity) is UserOtpVerifyFragment)
+        waitUntil { alertTexts().contains("The verification code is not valid") }
+        assertTrue(alertTexts().contains("The verification code is not valid"))
+        assertTrue(shown(activity) is UserOtpVerifyFragment)
         ShadowDialog.getLatestDialog().dismiss()
 
-        activity.find<EditText>(R.id.etVerificationCode).setText(server.codeFor(SEED_USER))
+        activity.find<EditText>(R.id.etVerificationCode).setText(server.codeFor(MEMBER))
         activity.find<View>(R.id.btnVerify).performClick()
         activity.waitFor<CandidatesFragment>("President", "Ram Thapa")
-        assertTrue(shownFragment(activity) is CandidatesFragment)
+        assertTrue(shown(activity) is CandidatesFragment)
     }
 
     @Test fun faceVerificationUploadsTheSelfieAndTheFaceCheckOpensTheCandidatesOrIsRefused() {
@@ -166,7 +162,7 @@ class VotingTest {
         activity.navControllerProvider.get().navigate(R.id.action_votingFragment_to_chooseVerifyMethodFragment)
         activity.waitFor<ChooseVerifyMethodFragment>()
         activity.find<View>(R.id.btnVerifyFace).performClick()
-        waitUntil { shownFragment(activity) is UserAuthenticateFragment && server.requests().contains("GET api/Election/getElectionFaceDetectionToken") }
+        waitUntil { shown(activity) is UserAuthenticateFragment && server.requests().contains("GET api/Election/getElectionFaceDetectionToken") }
 
         fun takeSelfie() {
             activity.find<View>(R.id.btnAuthenticate).performClick()
@@ -178,8 +174,8 @@ class VotingTest {
         }
         // The seed member has no selfie on file yet: the server refuses the face check.
         takeSelfie()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("There is no selfie on file to compare with") }
-        assertTrue(latestDialogTexts().contains("There is no selfie on file to compare with"))
+        waitUntil { alertTexts().contains("There is no selfie on file to compare with") }
+        assertTrue(alertTexts().contains("There is no selfie on file to compare with"))
         assertTrue(server.requests().any { it.startsWith("PUT blobs/") })
         ShadowDialog.getLatestDialog().dismiss()
 
@@ -187,7 +183,7 @@ class VotingTest {
         server.requests().clear()
         activity.navControllerProvider.get().popBackStack(R.id.votingFragment, false)
         activity.navControllerProvider.get().navigate(R.id.action_votingFragment_to_userAuthenticateFragment)
-        waitUntil { shownFragment(activity) is UserAuthenticateFragment && server.requests().contains("GET api/Election/getElectionFaceDetectionToken") }
+        waitUntil { shown(activity) is UserAuthenticateFragment && server.requests().contains("GET api/Election/getElectionFaceDetectionToken") }
         takeSelfie()
         activity.waitFor<CandidatesFragment>("President", "Ram Thapa")
         assertTrue(server.requests().contains("POST api/Election/faceRecognizationElectionwise"))
@@ -199,7 +195,7 @@ class VotingTest {
         fun call(request: Request.Builder) = client.newCall(request.build()).execute().use { it.body!!.string() }
         val json = "application/json".toMediaType()
         val login = call(Request.Builder().url(server.baseUrl() + "api/auth/login")
-            .post("""{"userName":"$SEED_USER","password":"$SEED_PASSWORD"}""".toRequestBody(json)))
+            .post("""{"userName":"$MEMBER","password":"$PASSWORD"}""".toRequestBody(json)))
         val bearer = "Bearer " + JsonParser.parseString(login).asJsonObject["accessToken"].asString
         val token = JsonParser.parseString(call(Request.Builder().url(server.baseUrl() + "api/MemberDocument/getSelfieUploadToken")
             .header("Authorization", bearer))).asJsonObject["token"].asJsonObject
@@ -224,7 +220,7 @@ class VotingTest {
         activity.waitFor<CandidatesFragment>("Ram Thapa")
 
         activity.find<View>(R.id.includeToolbar).find<View>(R.id.imageStatus).performClick()
-        assertTrue(latestDialogTexts().contains("Are you sure, you want to cancel this process?"))
+        assertTrue(alertTexts().contains("Are you sure, you want to cancel this process?"))
         pressDialogButton("OK")
         activity.waitFor<VotingFragment>("NCC Australia Executive Election")
     }
@@ -248,15 +244,15 @@ class VotingTest {
         activity.waitFor<VotingSummaryFragment>("Ram Thapa", "Hari Rai", "Gita Tamang")
 
         activity.find<View>(R.id.btn_confirm_vote).performClick()
-        activity.waitFor<VotingSuccessFragment>("Thank you, your vote has been recorded", SEED_USER)
+        activity.waitFor<VotingSuccessFragment>("Thank you, your vote has been recorded", MEMBER)
         assertTrue(server.requests().contains("POST api/Election/votingInfo"))
 
         activity.find<View>(R.id.includeToolbar).find<View>(R.id.imageStatus).performClick()
-        waitUntil { shownFragment(activity) is VotingFragment && card(activity, R.id.includeActiveElection).find<View>(R.id.tvTitleAlreadyVoted).visibility == View.VISIBLE }
+        waitUntil { shown(activity) is VotingFragment && card(activity, R.id.includeActiveElection).find<View>(R.id.tvTitleAlreadyVoted).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, card(activity, R.id.includeActiveElection).find<View>(R.id.tvTitleAlreadyVoted).visibility)
         card(activity, R.id.includeActiveElection).find<View>(R.id.llVote).performClick()
-        assertTrue(latestDialogTexts().contains("You have already voted"))
-        assertTrue(shownFragment(activity) is VotingFragment)
+        assertTrue(alertTexts().contains("You have already voted"))
+        assertTrue(shown(activity) is VotingFragment)
     }
 
     @Test fun upcomingCandidatesByPositionOpenTheirDetails() {
@@ -271,16 +267,16 @@ class VotingTest {
 
     @Test fun applyAsDelegateStoresTheApplicationOrShowsTheServersError() {
         val activity = signedIn(R.id.action_homeFragment_to_applyDelegateFragment)
-        waitUntil { shownFragment(activity) is ApplyDelegateFragment && server.requests().contains("GET api/Election/getAllDelegatePositions") }
+        waitUntil { shown(activity) is ApplyDelegateFragment && server.requests().contains("GET api/Election/getAllDelegatePositions") }
         assertTrue(server.requests().contains("GET api/Election/getAvailableDelegateType"))
         // Nothing chosen: the code sends what it has, and the server's refusal is shown.
         activity.find<View>(R.id.btnApplyDelegate).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && shownFragment(activity) is ApplyDelegateFragment && latestDialogTexts().isNotEmpty() }
+        waitUntil { shown(activity) is ApplyDelegateFragment && alertTexts().isNotEmpty() }
         ShadowDialog.getLatestDialog().dismiss()
 
         fun choose(field: Int, item: String) {
             activity.find<View>(field).performClick()
-            waitUntil { texts(activity).isNotEmpty() && ShadowDialog.getLatestDialog()?.isShowing == true && AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(item) }
+            waitUntil { texts(activity).isNotEmpty() && alertTexts().contains(item) }
             pressDialogButton(item)
         }
         choose(R.id.delegateTypeTextField, "NCC delegate")
@@ -288,8 +284,8 @@ class VotingTest {
         type(activity, R.id.yearTextField, "2026")
         type(activity, R.id.remarksTextField, "Ready to serve")
         activity.find<View>(R.id.btnApplyDelegate).performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("Your application as a delegate has been submitted.") }
-        assertTrue(latestDialogTexts().contains("Your application as a delegate has been submitted."))
+        waitUntil { alertTexts().contains("Your application as a delegate has been submitted.") }
+        assertTrue(alertTexts().contains("Your application as a delegate has been submitted."))
         assertTrue(server.requests().contains("POST api/Election/create_newDelegateModel/2/1/2026/Ready to serve"))
     }
 }

@@ -2,10 +2,11 @@ package com.quateza.nrna.web_page
 
 import android.view.View
 import android.webkit.WebView
+import com.quateza.nrna.AppHost.click
 import com.quateza.nrna.AppHost.server
+import com.quateza.nrna.AppHost.shown
 import com.quateza.nrna.R
 import com.quateza.nrna.login.AuthScreens
-import com.quateza.nrna.login.AuthScreens.click
 import com.quateza.nrna.login.AuthScreens.waitFor
 import com.quateza.nrna.web_page.presentation.WebPageFragment
 import org.junit.Assert.assertEquals
@@ -23,7 +24,7 @@ class WebPageTest {
         val activity = AuthScreens.open(R.id.btnSignUp, R.id.signupFragment)
         click(activity, R.id.tvTermsAndPrivacy)
         waitFor(activity, R.id.webPageFragment)
-        assertTrue(AuthScreens.shown(activity) is WebPageFragment)
+        assertTrue(shown(activity) is WebPageFragment)
 
         val url = server.baseUrl() + "terms-and-privacy"
         val webView = activity.findViewById<WebView>(R.id.webView)!!
