@@ -162,7 +162,7 @@ class VotingTest {
         activity.navControllerProvider.get().navigate(R.id.action_votingFragment_to_chooseVerifyMethodFragment)
         activity.waitFor<ChooseVerifyMethodFragment>()
         activity.find<View>(R.id.btnVerifyFace).performClick()
-        waitUntil { shown(activity) is UserAuthenticateFragment && server.requests().contains("GET api/Election/getElectionFaceDetectionToken") }
+        waitUntil { tokenHandled(activity) }
 
         fun takeSelfie() {
             activity.find<View>(R.id.btnAuthenticate).performClick()
@@ -183,11 +183,15 @@ class VotingTest {
         server.requests().clear()
         activity.navControllerProvider.get().popBackStack(R.id.votingFragment, false)
         activity.navControllerProvider.get().navigate(R.id.action_votingFragment_to_userAuthenticateFragment)
-        waitUntil { shown(activity) is UserAuthenticateFragment && server.requests().contains("GET api/Election/getElectionFaceDetectionToken") }
+        waitUntil { tokenHandled(activity) }
         takeSelfie()
         activity.waitFor<CandidatesFragment>("President", "Ram Thapa")
         assertTrue(server.requests().contains("POST api/Election/faceRecognizationElectionwise"))
     }
+
+    /** The face token asked for and its answer handled: the progress shown meanwhile is gone. */
+    private fun tokenHandled(activity: MainActivity) = shown(activity) is UserAuthenticateFragment &&
+        server.requests().contains("GET api/Election/getElectionFaceDetectionToken") && ShadowDialog.getLatestDialog()?.isShowing != true
 
     /** The member's own selfie, through the server's membership upload, for the face check to compare with. */
     private fun putSelfieOnFile() {
