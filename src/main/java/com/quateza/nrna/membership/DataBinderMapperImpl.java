@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * Maps layout ids to generated bindings for this module.
  */
-public class DataBinderMapperImpl extends c {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding b(d_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // The lookup table is empty, so get returns its default 0 for every id, the tag check is
         // skipped, and null is returned.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -32,7 +32,7 @@ public class DataBinderMapperImpl extends c {
     }
 
     @Override
-    public ViewDataBinding c(d_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Returns before views[0] is read, so a null or empty array cannot throw here.
         if(views == null || views.length == 0) {
             return null;
@@ -51,8 +51,18 @@ public class DataBinderMapperImpl extends c {
      * This module lists no dependent mappers, so the list is always empty.
      */
     @Override
-    public List<c> a() {
-        ArrayList<c> result = new ArrayList<c>(0);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

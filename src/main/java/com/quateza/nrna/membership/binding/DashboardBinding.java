@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -16,7 +17,7 @@ import com.quateza.nrna.membership.R;
  * View binding for the dashboard layout. Only the two buttons are kept as fields, but every other
  * view is still required to exist.
  */
-public final class DashboardBinding implements e.w.a {
+public final class DashboardBinding implements ViewBinding {
 
   @NonNull
 
@@ -30,6 +31,9 @@ public final class DashboardBinding implements e.w.a {
    * Views passed in but not assigned are only checked for presence by bind. The four Guideline and
    * three text view parameters share types, so a swapped argument still compiles.
    */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   private DashboardBinding(
 
       @NonNull ConstraintLayout rootView,
@@ -57,6 +61,7 @@ public final class DashboardBinding implements e.w.a {
       @NonNull AppCompatTextView txtSecond,
 
       @NonNull AppCompatTextView txtThird) {
+    this.rootView = rootView;
     this.btnDashboard = btnDashboard;
     this.btnEditSkills = btnEditSkills;
 
@@ -155,5 +160,11 @@ public final class DashboardBinding implements e.w.a {
     // Reached only through a break, when id is the one whose lookup returned null.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -18,7 +19,7 @@ import com.caltavan.kirimuang.views.binding.ToolbarBinding;
  * Binding for the member details form. The stepper, guidelines, scroll view and information text
  * are required, but only the text fields, button and toolbar are kept.
  */
-public final class DetailsFormBinding implements e.w.a {
+public final class DetailsFormBinding implements ViewBinding {
 
   @NonNull
 
@@ -60,6 +61,9 @@ public final class DetailsFormBinding implements e.w.a {
    * Arguments are matched by position. Seven AppTextField and four Guideline parameters share
    * types, so a swap in bind compiles but wires the wrong view to a field.
    */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   private DetailsFormBinding(
 
       @NonNull ConstraintLayout rootView,
@@ -95,6 +99,7 @@ public final class DetailsFormBinding implements e.w.a {
       @NonNull AppTextField stateTextField,
 
       @NonNull AppCompatTextView tvInformation) {
+    this.rootView = rootView;
     this.addressTextField = addressTextField;
     this.btnNext = btnNext;
     this.cityTextField = cityTextField;
@@ -229,5 +234,11 @@ public final class DetailsFormBinding implements e.w.a {
     // Reached only via a break. id then holds the id whose lookup returned null.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -18,7 +19,7 @@ import com.caltavan.kirimuang.views.binding.ToolbarBinding;
  * Binding for document upload. Unlike the other form screens in this package, it requires no
  * bottom guideline.
  */
-public final class DocumentUploadBinding implements e.w.a {
+public final class DocumentUploadBinding implements ViewBinding {
 
   @NonNull
 
@@ -48,6 +49,9 @@ public final class DocumentUploadBinding implements e.w.a {
    * Guidelines and tvInformation are checked by bind but not stored. The three Guideline
    * parameters share a type, so keep their order in step with the call.
    */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   private DocumentUploadBinding(
 
       @NonNull ConstraintLayout rootView,
@@ -71,6 +75,7 @@ public final class DocumentUploadBinding implements e.w.a {
       @NonNull NestedScrollView scrollView,
 
       @NonNull AppCompatTextView tvInformation) {
+    this.rootView = rootView;
     this.btnNext = btnNext;
     this.documentField = documentField;
     this.docUpload = docUpload;
@@ -163,5 +168,11 @@ public final class DocumentUploadBinding implements e.w.a {
     // Reached only via a break, with id set to the missing view.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,8 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
 
 import androidx.constraintlayout.widget.Guideline;
 
@@ -11,16 +13,20 @@ import com.quateza.nrna.views.AppTextField;
 /**
  * Binding for the payment gateway card. Only the AppTextField with id payGatewayField is exposed.
  */
-public final class PayGatewayBinding implements e.w.a {
+public final class PayGatewayBinding implements ViewBinding {
   public final AppTextField payGateway;
 
   /**
    * The root card arrives twice and the four guidelines are required by bind, but none of them is
    * stored.
    */
+  @NonNull
+  private final MaterialCardView rootView;
+
   private PayGatewayBinding(MaterialCardView rootView, MaterialCardView root,
       Guideline guidelineBottom, Guideline guidelineLeft, Guideline guidelineRight,
       Guideline guidelineTop, AppTextField payGateway) {
+    this.rootView = rootView;
     this.payGateway = payGateway;
   }
 
@@ -55,5 +61,11 @@ public final class PayGatewayBinding implements e.w.a {
     // Names the first missing view in lookup order. The guidelines are checked before
     // payGatewayField.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 }

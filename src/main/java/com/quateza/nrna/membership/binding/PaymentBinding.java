@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -16,7 +17,7 @@ import com.caltavan.kirimuang.views.binding.ToolbarBinding;
  * Binding for the payment screen. Included sections are wrapped in their own bindings. Guidelines
  * and the scroll view are required but not kept.
  */
-public final class PaymentBinding implements e.w.a {
+public final class PaymentBinding implements ViewBinding {
 
   @NonNull
 
@@ -46,6 +47,9 @@ public final class PaymentBinding implements e.w.a {
    * Argument order must match the call in bind. The four Guideline parameters share a type, so a
    * swap still compiles.
    */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   private PaymentBinding(
 
       @NonNull ConstraintLayout rootView,
@@ -71,6 +75,7 @@ public final class PaymentBinding implements e.w.a {
       @NonNull ToolbarBinding toolbar,
 
       @NonNull NestedScrollView scrollView) {
+    this.rootView = rootView;
     this.btnNext = btnNext;
     this.cashPayment = cashPayment;
     this.paymentGateway = paymentGateway;
@@ -172,5 +177,11 @@ public final class PaymentBinding implements e.w.a {
     // message.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,8 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
@@ -12,7 +14,7 @@ import com.quateza.nrna.membership.R;
  * Typed handles to the views of a payment details card. Only eleven text views are kept as fields.
  * The other views are looked up only so that bind fails when the layout lacks them.
  */
-public final class PaymentDetailsBinding implements e.w.a {
+public final class PaymentDetailsBinding implements ViewBinding {
   public final AppCompatTextView address;
 
   public final AppCompatTextView country;
@@ -41,6 +43,9 @@ public final class PaymentDetailsBinding implements e.w.a {
    * tvPhoto are accepted and dropped, so no caller can reach them through this class. rootView is
    * not stored either.
    */
+  @NonNull
+  private final MaterialCardView rootView;
+
   private PaymentDetailsBinding(MaterialCardView rootView, View dividerPaymentDetails,
       Guideline guidelineBottom, Guideline guidelineLeft, Guideline guidelineRight,
       Guideline guidelineTop, AppCompatTextView address, AppCompatTextView tvBankAccount,
@@ -57,6 +62,7 @@ public final class PaymentDetailsBinding implements e.w.a {
       AppCompatTextView tvTitlePaymentDetails, AppCompatTextView tvTitleSendAmount,
       AppCompatTextView tvTitleServiceMode, AppCompatTextView tvTitleState,
       AppCompatTextView cityState, AppCompatTextView state) {
+    this.rootView = rootView;
     this.address = address;
     this.country = country;
     this.dob = dob;
@@ -248,5 +254,11 @@ public final class PaymentDetailsBinding implements e.w.a {
     // Reached only when a lookup returned null. getResourceName turns the int id into its
     // package:type/entry name, so the message shows the layout id rather than a bare number.
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,8 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,7 +15,7 @@ import com.quateza.nrna.membership.R;
  * Binding for the payment receipt card. It exposes the root card, two image views and the progress
  * bar. The divider and tvUploadPayment must exist but are not kept.
  */
-public final class PaymentReceiptBinding implements e.w.a {
+public final class PaymentReceiptBinding implements ViewBinding {
   public final MaterialCardView root;
 
   public final AppCompatImageView paymentReceipt;
@@ -25,9 +27,13 @@ public final class PaymentReceiptBinding implements e.w.a {
   /**
    * rootView and root are the same card, because bind passes it twice. Only root is stored.
    */
+  @NonNull
+  private final MaterialCardView rootView;
+
   private PaymentReceiptBinding(MaterialCardView rootView, MaterialCardView root, View divider,
       AppCompatImageView paymentReceipt, AppCompatImageView proofStatus,
       ProgressBar progressBar, AppCompatTextView tvUploadPayment) {
+    this.rootView = rootView;
     this.root = root;
     this.paymentReceipt = paymentReceipt;
     this.proofStatus = proofStatus;
@@ -65,5 +71,11 @@ public final class PaymentReceiptBinding implements e.w.a {
       }
     }
     throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
+
+  @Override
+  @NonNull
+  public MaterialCardView getRoot() {
+    return rootView;
   }
 }

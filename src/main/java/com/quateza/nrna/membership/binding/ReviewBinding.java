@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
@@ -14,7 +15,7 @@ import com.caltavan.kirimuang.views.binding.ToolbarBinding;
 /**
  * Binding for the review screen. It keeps both buttons, the nested status binding and the toolbar.
  */
-public final class ReviewBinding implements e.w.a {
+public final class ReviewBinding implements ViewBinding {
 
   @NonNull
 
@@ -36,6 +37,9 @@ public final class ReviewBinding implements e.w.a {
    * The scrollView parameter receives the view found under loginScrollView in bind. Guidelines and
    * the scroll view are presence checks only.
    */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   private ReviewBinding(
 
       @NonNull ConstraintLayout rootView,
@@ -57,6 +61,7 @@ public final class ReviewBinding implements e.w.a {
       @NonNull ToolbarBinding toolbar,
 
       @NonNull NestedScrollView scrollView) {
+    this.rootView = rootView;
     this.btnConfirm = btnConfirm;
     this.btnEdit = btnEdit;
     this.reviewStatus = reviewStatus;
@@ -140,5 +145,11 @@ public final class ReviewBinding implements e.w.a {
     // Reached only through a break.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import com.caltavan.kirimuang.views.binding.ToolbarBinding;
  * ivSelfieStatus and pbSelfie become selfieCard, selfieImage, selfieStatusImage and
  * selfieProgress.
  */
-public final class SelfieUploadBinding implements e.w.a {
+public final class SelfieUploadBinding implements ViewBinding {
 
   @NonNull
 
@@ -49,6 +50,9 @@ public final class SelfieUploadBinding implements e.w.a {
    * The mapping is positional. selfieImage and selfieStatusImage share a type, so swapping them in
    * bind compiles but crosses the two views.
    */
+  @NonNull
+  private final ConstraintLayout rootView;
+
   private SelfieUploadBinding(
 
       @NonNull ConstraintLayout rootView,
@@ -70,6 +74,7 @@ public final class SelfieUploadBinding implements e.w.a {
       @NonNull NestedScrollView scrollView,
 
       @NonNull AppCompatTextView tvSelfie) {
+    this.rootView = rootView;
     this.btnUploadSelfie = btnUploadSelfie;
     this.selfieCard = selfieCard;
     this.toolbar = toolbar;
@@ -149,5 +154,11 @@ public final class SelfieUploadBinding implements e.w.a {
     // Reached only through a break.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

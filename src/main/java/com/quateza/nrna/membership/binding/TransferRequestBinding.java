@@ -19,6 +19,15 @@ public final class TransferRequestBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView root;
 
+    @NonNull
+    public final AppCompatTextView tvAccountNumber;
+
+    @NonNull
+    public final AppCompatTextView tvBIC;
+
+    @NonNull
+    public final AppCompatTextView tvReferenceNumber;
+
     private TransferRequestBinding(@NonNull MaterialCardView rootView, @NonNull View dividerTransferRequest,
                                    @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineLeft,
                                    @NonNull Guideline guidelineRight, @NonNull Guideline guidelineTop,
@@ -32,6 +41,9 @@ public final class TransferRequestBinding implements ViewBinding {
         // scan is the same object as rootView, cast once in bind, so root always equals the view
         // passed to bind.
         this.root = scan;
+        this.tvAccountNumber = tvAccountNumber;
+        this.tvBIC = tvBIC;
+        this.tvReferenceNumber = tvReferenceNumber;
     }
 
     @Override

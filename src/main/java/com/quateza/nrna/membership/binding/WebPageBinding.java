@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.binding;
 
 import android.view.View;
+import androidx.viewbinding.ViewBinding;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -13,7 +14,7 @@ import com.caltavan.kirimuang.views.binding.ToolbarBinding;
 /**
  * Binding for a web page screen. The toolbar, progress bar and WebView are all required.
  */
-public final class WebPageBinding implements e.w.a {
+public final class WebPageBinding implements ViewBinding {
 
   @NonNull
 
@@ -27,6 +28,9 @@ public final class WebPageBinding implements e.w.a {
 
   public final WebView webView;
 
+  @NonNull
+  private final ConstraintLayout rootView;
+
   private WebPageBinding(
 
       @NonNull ConstraintLayout rootView,
@@ -36,6 +40,7 @@ public final class WebPageBinding implements e.w.a {
       @NonNull ProgressBar webPageProgress,
 
       @NonNull WebView webView) {
+    this.rootView = rootView;
     this.toolbar = toolbar;
     this.webPageProgress = webPageProgress;
     this.webView = webView;
@@ -75,5 +80,11 @@ public final class WebPageBinding implements e.w.a {
     // Reached only via a break. id names the view whose lookup returned null.
     String missingId = view.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 }

@@ -3,7 +3,7 @@ package com.quateza.nrna.membership.di
 import androidx.fragment.app.Fragment
 import com.quateza.nrna.application.core.CoreComponent
 import com.quateza.nrna.base.di.component.AppComponent
-import com.quateza.nrna.membership.di.component.DaggerMembershipComponent
+import com.quateza.nrna.membership.di.MembershipComponent as DaggerMembershipComponent
 import com.quateza.nrna.membership.di.MembershipComponent
 import com.quateza.nrna.membership.presentation.confirmation.ConfirmationFragment
 import com.quateza.nrna.membership.presentation.makepayment.MakePaymentFragment
@@ -36,7 +36,7 @@ private fun resolveBaseEntryPoint(fragment: Fragment): AppComponent {
  * Builds a fresh component on every call, so fragments never share instances scoped to it.
  * Arguments follow the factory's parameter order.
  */
-private fun resolveComponent(fragment: Fragment): MembershipComponent {
+private fun resolveComponent(fragment: Fragment): MembershipInjector {
     return DaggerMembershipComponent.factory().create(
         resolveBaseEntryPoint(fragment),
         resolveAppEntryPoint(fragment),
@@ -59,7 +59,7 @@ fun MakePaymentFragment.injectDI() {
     resolveComponent(this).injectMakePaymentFragment(this)
 }
 
-fun ReviewStatusFragment.injectDI() {
+fun ReviewStatusFragment.injectReviewStatus() {
     resolveComponent(this).injectReviewStatusFragment(this)
 }
 

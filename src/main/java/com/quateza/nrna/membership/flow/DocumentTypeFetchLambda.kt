@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Processing to its receiver collector each time it runs.
  */
-internal class DocumentTypeFetchLambda : suspend FlowCollector<UploadDocumentState>.() -> Unit {
+internal class DocumentTypeFetchLambda : suspend (FlowCollector<UploadDocumentState>) -> Unit {
     override suspend fun invoke(scope: FlowCollector<UploadDocumentState>) = scope.emit(UploadDocumentState.Processing)
 }

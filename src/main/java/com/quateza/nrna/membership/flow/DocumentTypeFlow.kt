@@ -23,11 +23,11 @@ internal class DocumentTypeFlow(
                 // The title fills both the second argument and sequence, so both always match.
                 CatalogueDataModel(
                     it.id,
-                    it.title,
+                    it.titleEN,
                     type = type,
-                    name = it.name,
-                    sequence = it.title,
-                    entityType = it.entityType
+                    containsBothSide = it.containsBothSide,
+                    titleEN = it.titleEN,
+                    titleNP = it.titleNP
                 )
             }
             collector.emit(UploadDocumentState.DocumentTypeFetched(dataset))

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Processing, which comes before any upstream value when used as an onStart action.
  */
-internal class FetchMembershipTypeSuspendLambda : suspend FlowCollector<PaymentState>.() -> Unit {
+internal class FetchMembershipTypeSuspendLambda : suspend (FlowCollector<PaymentState>) -> Unit {
     override suspend operator fun invoke(scope: FlowCollector<PaymentState>) {
         scope.emit(value = PaymentState.Processing)
     }

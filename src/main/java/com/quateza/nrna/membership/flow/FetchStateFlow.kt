@@ -17,7 +17,7 @@ internal class FetchStateFlow(
         override suspend fun emit(value: List<CatalogState>) {
             val stateFlow = value.map {
                 // Only id and title are carried over; every entry gets the fixed type "state".
-                CatalogueDataModel(it.id, it.title, type = "state")
+                CatalogueDataModel(it.id, it.value, type = "state")
             }
             return collector.emit(FetchState.Loaded(stateFlow))
         }

@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.flow
 
 import com.quateza.nrna.membership.presentation.makepayment.PaymentState
+import app.membership.model.SetMembershipCredential
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * Every collect call collects upstream anew, passing each PaymentState through a
  * BankCashPaymentCollector.
  */
-class MakePaymentFlow(private val upstream: Flow<PaymentState>) : Flow<PaymentState> {
+class MakePaymentFlow(private val upstream: Flow<SetMembershipCredential>) : Flow<PaymentState> {
     override suspend fun collect(collector: FlowCollector<PaymentState>) {
-        upstream.collect(BankCashPaymentCollector(collector))
+        upstream.collect(BankCashPaymentCollector(collector, this))
     }
 }

@@ -9,6 +9,6 @@ sealed class MembershipResult: MembershipUiState() {
     object Initial: MembershipResult()
     object Empty: MembershipResult()
     object Loading: MembershipResult()
-    data class UserInfoFetched(val data: DetailedUser): MembershipResult()
+    data class UserInfoLoaded(val data: DetailedUser): MembershipResult()
     data class Error(val failure: Throwable): MembershipResult()
 }

@@ -19,7 +19,7 @@ internal class MembershipTypeCollector(
             // The name repeats the English text, and every item gets the same fixed title string.
             CatalogueDataModel(
                 id = it.id,
-                name = it.membershipTextEnglish,
+                value = it.membershipTextEnglish,
                 membershipTextEnglish = it.membershipTextEnglish,
                 // A fee object is always built, with empty fields when the backend sent none
                 memberFee = MemberFee(
@@ -33,7 +33,7 @@ internal class MembershipTypeCollector(
                 membershipTextNepali = it.membershipTextNepali,
                 membershipType = it.membershipType,
                 membershipTypeId = it.membershipTypeId,
-                title = "membershipType"
+                type = "membershipType"
             )
         }
 

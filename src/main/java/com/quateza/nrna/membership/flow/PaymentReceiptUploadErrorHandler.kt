@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reports any throwable, unchanged, as Failed to the collector it extends.
  */
-internal class PaymentReceiptUploadErrorHandler : suspend FlowCollector<PaymentState>.(Throwable) -> Unit {
+internal class PaymentReceiptUploadErrorHandler : suspend (FlowCollector<PaymentState>, Throwable) -> Unit {
     override suspend fun invoke(scope: FlowCollector<PaymentState>, error: Throwable) =
         scope.emit(PaymentState.Failed(error))
 }

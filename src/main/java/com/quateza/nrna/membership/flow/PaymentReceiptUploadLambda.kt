@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits only Idle to its receiver collector, once per invocation.
  */
-internal class PaymentReceiptUploadLambda : suspend FlowCollector<PaymentState>.() -> Unit {
+internal class PaymentReceiptUploadLambda : suspend (FlowCollector<PaymentState>) -> Unit {
     override suspend fun invoke(scope: FlowCollector<PaymentState>) {
         return scope.emit(PaymentState.Idle)
     }

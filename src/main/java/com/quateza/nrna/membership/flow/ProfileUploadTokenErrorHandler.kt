@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes the throwable unchanged inside ErrorState to the collector it extends.
  */
-internal class ProfileUploadTokenErrorHandler : suspend FlowCollector<UploadDocumentState>.(Throwable) -> Unit {
+internal class ProfileUploadTokenErrorHandler : suspend (FlowCollector<UploadDocumentState>, Throwable) -> Unit {
     override suspend fun invoke(scope: FlowCollector<UploadDocumentState>, error: Throwable) =
         scope.emit(UploadDocumentState.ErrorState(error))
 }

@@ -21,7 +21,7 @@ class SecondaryDocTypeFlow(private val upstream: Flow<List<CatalogDocumentType>>
             // Every item gets the same onlyDateSelectable, and key and value both come from
             // value(). An empty list still emits an empty fetched state.
             val catalogDataModels = value.map { item ->
-                CatalogueDataModel(id = item.id(), key = item.value(), label = item.title(),value=item.value(),period = item.period(), onlyDateSelectable = type)
+                CatalogueDataModel(id = item.id, value = item.titleEN, containsBothSide = item.containsBothSide, titleEN = item.titleEN, titleNP = item.titleNP, type = type)
             }
             collector.emit(UploadDocumentState.SecondaryDocumentTypeFetched(catalogDataModels))
         }

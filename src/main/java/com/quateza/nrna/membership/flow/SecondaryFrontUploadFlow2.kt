@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Cold wrapper: each collect re-collects source and emits one result per upstream item, in order.
  */
-class SecondaryFrontUploadFlow (private val source: Flow<CompleteDocumentUploadInfo?>): Flow<UploadDocumentState> {
+class SecondaryFrontUploadFlow2 (private val source: Flow<CompleteDocumentUploadInfo?>): Flow<UploadDocumentState> {
     override suspend fun collect(collector: FlowCollector<UploadDocumentState>) {
         // A null upstream item still emits, with a null documentId.
         return source

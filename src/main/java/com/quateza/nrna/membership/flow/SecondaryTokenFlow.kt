@@ -1,6 +1,7 @@
 package com.quateza.nrna.membership.flow
 
 import com.quateza.nrna.membership.presentation.uploaddoc.UploadDocumentState
+import app.accounts.flow.DocumentTokenInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +19,7 @@ class SecondaryTokenFlow(private val source: Flow<List<Any>>) : Flow<UploadDocum
         FlowCollector<List<Any>> {
 
         override suspend fun emit(value: List<Any>) {
-            collector.emit(UploadDocumentState.SecondaryDocumentUploadTokenFetched(value))
+            collector.emit(UploadDocumentState.SecondaryDocumentUploadTokenFetched(value.filterIsInstance<DocumentTokenInfo>()))
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits Dismissed, a different state from the Confirmed that SelfieUploadConfirmationFlow emits.
  */
-internal class SelfieUploadConfirmationLambda : suspend FlowCollector<UploadDocumentState>.() -> Unit {
+internal class SelfieUploadConfirmationLambda : suspend (FlowCollector<UploadDocumentState>) -> Unit {
     override suspend fun invoke(scope: FlowCollector<UploadDocumentState>) =
         scope.emit(UploadDocumentState.Dismissed)
 }

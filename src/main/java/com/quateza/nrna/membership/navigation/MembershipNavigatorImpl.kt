@@ -18,30 +18,30 @@ class MembershipNavigatorImpl(
      */
     override fun openHome(): NavigationRequest? = memberShipCoordinator.openHome()
     override fun navigateToPersonalInfo(): NavigationRequest? = NavigationRequest(
-        actionId = R.id.action_fragmentReviewStatus_to_fragmentPersonal,
+        navId = R.id.action_fragmentReviewStatus_to_fragmentPersonal,
     )
     override fun navigateToReview(): NavigationRequest? = NavigationRequest(
-        actionId = R.id.action_fragmentReviewStatus_to_fragmentConfirmation,
+        navId = R.id.action_fragmentReviewStatus_to_fragmentConfirmation,
     )
     override fun navigateToSelfie(): NavigationRequest? = NavigationRequest(
-        actionId = R.id.action_webPagePaymentFragment_to_fragmentReviewStatus,
+        navId = R.id.action_webPagePaymentFragment_to_fragmentReviewStatus,
     )
     override fun navigateToUploadDoc(): NavigationRequest? = NavigationRequest(
-        actionId = R.id.action_fragmentUploadDocFragment_to_fragmentPayment,
+        navId = R.id.action_fragmentUploadDocFragment_to_fragmentPayment,
     )
     /**
      * The destination must read the URL under the same "webURL" key. A mismatched key leaves the
      * argument absent.
      */
     override fun navigateToPaymentUrl(url: String): NavigationRequest? = NavigationRequest(
-        actionId = R.id.action_fragmentPayment_to_webPagePaymentFragment,
-        args = bundleOf("webURL" to url),
+        navId = R.id.action_fragmentPayment_to_webPagePaymentFragment,
+        arguments = bundleOf("webURL" to url),
     )
     override fun navigateToMakePayment(): NavigationRequest? = NavigationRequest(
-        actionId = R.id.action_fragmentPayment_to_fragmentReviewStatus,
+        navId = R.id.action_fragmentPayment_to_fragmentReviewStatus,
     )
     override fun navigateToConfirmation(): NavigationRequest? = NavigationRequest(
-        actionId = R.id.action_fragmentPersonal_to_fragmentUploadDocFragment,
+        navId = R.id.action_fragmentPersonal_to_fragmentUploadDocFragment,
     )
     /**
      * Forwards the caller-supplied origin tag unchanged.

@@ -28,16 +28,20 @@ sealed class PaymentState {
      * Both fetched states use the same payload type, so only the subclass tells membership types
      * from gateways.
      */
-    data class MembershipTypeFetched(val items: ArrayList<CatalogueDataModel>): PaymentState()
-    data class PaymentGatewayFetched(val items: ArrayList<CatalogueDataModel>): PaymentState()
-    data class FetchingBankDetailsResult(val data: GetBankDetailsCredential): PaymentState()
+    data class MembershipTypesFetched(val items: ArrayList<CatalogueDataModel>): PaymentState() {
+        constructor(items: List<CatalogueDataModel>) : this(ArrayList(items))
+    }
+    data class GatewaysFetched(val items: ArrayList<CatalogueDataModel>): PaymentState() {
+        constructor(items: List<CatalogueDataModel>) : this(ArrayList(items))
+    }
+    data class BankDetailsFetched(val data: GetBankDetailsCredential): PaymentState()
     /**
      * Bank and cash payments report through CreatePaymentBankCashSuccess instead, with a different
      * credential type.
      */
-    data class CreatePaymentSuccess(val data: CreatePaymentAccessCredential): PaymentState()
-    data class CreatePaymentBankCashSuccess(val data: SetMembershipCredential): PaymentState()
-    data class PaymentReceiptFetched(val data: UploadRequest): PaymentState()
+    data class PaymentCreated(val createPaymentAccessCredential: CreatePaymentAccessCredential): PaymentState()
+    data class BankCashPaymentCreated(val credential: SetMembershipCredential): PaymentState()
+    data class ReceiptFetched(val data: UploadRequest): PaymentState()
     data class BankReceiptTokenFetched(val data: DocumentTokenInfo): PaymentState()
-    data class Error(val failure: Throwable) : PaymentState()
+    data class Failed(val failure: Throwable) : PaymentState()
 }

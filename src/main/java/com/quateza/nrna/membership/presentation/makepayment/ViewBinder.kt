@@ -1,7 +1,7 @@
 package com.quateza.nrna.membership.presentation.makepayment
 
 import android.view.View
-import com.quateza.nrna.membership.databinding.FragmentMakePaymentBinding
+import com.quateza.nrna.membership.binding.PaymentBinding as FragmentMakePaymentBinding
 
 internal object ViewBinder : Function1<View, FragmentMakePaymentBinding> {
     /**

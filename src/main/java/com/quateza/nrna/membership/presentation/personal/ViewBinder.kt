@@ -1,7 +1,7 @@
 package com.quateza.nrna.membership.presentation.personal
 
 import android.view.View
-import com.quateza.nrna.membership.databinding.FragmentPersonalInfoBinding
+import com.quateza.nrna.membership.binding.DetailsFormBinding as FragmentPersonalInfoBinding
 
 internal object    ViewBinder : Function1<View, FragmentPersonalInfoBinding> {
     /**

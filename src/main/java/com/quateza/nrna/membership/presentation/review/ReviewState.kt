@@ -8,7 +8,7 @@ import app.user.model.DetailedUser
 sealed class ReviewState {
     object Idle : ReviewState()
     object Loading : ReviewState()
-    data class UserInfoFetchedOfline(val data: DetailedUser) : ReviewState()
-    data class Error(val failure: Throwable) : ReviewState()
+    data class UserInfoFetched(val data: DetailedUser) : ReviewState()
+    data class ErrorState(val failure: Throwable) : ReviewState()
     object Empty : ReviewState()
 }

@@ -16,7 +16,8 @@ import com.quateza.nrna.errors.handleError
 import com.quateza.nrna.errors.observe
 import com.quateza.nrna.errors.showAlert
 import com.quateza.nrna.membership.R
-import com.quateza.nrna.membership.databinding.FragmentReviewBinding
+import com.quateza.nrna.membership.binding.ReviewBinding as FragmentReviewBinding
+import com.quateza.nrna.membership.binding.*
 import com.quateza.nrna.membership.di.injectReviewStatus
 import com.quateza.nrna.membership.flow.MemberShipFlows
 import javax.inject.Inject
@@ -82,27 +83,27 @@ class ReviewStatusFragment : BaseFragment(R.layout.fragment_review)  {
 
 
 
-    private fun onViewStateChange(viewState: ReviewViewState) {
+    private fun onViewStateChange(viewState: ReviewState) {
         when (viewState) {
             // Idle shows the progress dialog just as Loading does.
-            ReviewViewState.Loading, ReviewViewState.Idle -> {
-                ProgressDialog.getInstance(requireContext()).show()
+            ReviewState.Loading, ReviewState.Idle -> {
+                ProgressDialog.show(requireContext()).show()
             }
 
-            is ReviewViewState.Empty -> {
-                ProgressDialog.getInstance(requireContext()).dismiss()
+            is ReviewState.Empty -> {
+                ProgressDialog.show(requireContext()).dismiss()
                 viewModel.handleEmptyState()
             }
 
-            is ReviewViewState.UserInfoFetched -> {
-                ProgressDialog.getInstance(requireContext()).dismiss()
+            is ReviewState.UserInfoFetched -> {
+                ProgressDialog.show(requireContext()).dismiss()
                 viewModel.storeUserInfo(viewState.data)
                 bindProfile(viewState.data)
             }
 
-            is ReviewViewState.ErrorState -> {
-                if (ProgressDialog.getInstance(requireContext()).isShowing) {
-                    ProgressDialog.getInstance(requireContext()).dismiss()
+            is ReviewState.ErrorState -> {
+                if (ProgressDialog.show(requireContext()).isShowing) {
+                    ProgressDialog.show(requireContext()).dismiss()
                     handleError(viewState.failure)
                 }
             }
@@ -113,7 +114,7 @@ class ReviewStatusFragment : BaseFragment(R.layout.fragment_review)  {
     private fun bindProfile(data: DetailedUser) {
         binding.includeReviewStatus.tvFirstName.text = data.personalInfo?.nameEnglish?.firstName
         binding.includeReviewStatus.tvLastName.text = data.personalInfo?.nameEnglish?.lastName
-        binding.includeReviewStatus.tvCountry.text = data.contactInfo?.country!!.name
+        binding.includeReviewStatus.tvCountry.text = data.contactInfo?.country!!.country
         binding.includeReviewStatus.tvEmail.text = data.contactInfo?.email
         binding.includeReviewStatus.tvPhone.text = data.contactInfo?.mobileNumber
         // These fields come from the view model's stored profile, not from the fetched user.
@@ -182,9 +183,8 @@ class ReviewStatusFragment : BaseFragment(R.layout.fragment_review)  {
         super.onViewCreated(view, savedInstanceState)
 
         setStatusBarColor(
-            fragment = this,
             color = 0,
-            darkTextColor = true
+            lightStatus = true
         )
 
         // Bound to this fragment's lifecycle. Back presses open the same cancel dialog as the
@@ -198,5 +198,7 @@ class ReviewStatusFragment : BaseFragment(R.layout.fragment_review)  {
         // Populates factory, which the view model delegate reads on first access.
         injectReviewStatus()
     }
+
+    override fun tearDown() {}
 
 }

@@ -22,11 +22,15 @@ sealed class UploadDocumentState {
         UploadDocumentState()
 
     data class ProfileUploadTokenFetched(val data: DocumentTokenInfo) : UploadDocumentState()
-    data class DocumentTypeFetched(val items: ArrayList<CatalogueDataModel>) : UploadDocumentState()
+    data class DocumentTypeFetched(val items: ArrayList<CatalogueDataModel>) : UploadDocumentState() {
+        constructor(items: List<CatalogueDataModel>) : this(ArrayList(items))
+    }
     data class SecondaryDocumentTypeFetched(val items: ArrayList<CatalogueDataModel>) :
-        UploadDocumentState()
+        UploadDocumentState() {
+        constructor(items: List<CatalogueDataModel>) : this(ArrayList(items))
+    }
 
-    data class Error(val failure: Throwable) : UploadDocumentState()
+    data class ErrorState(val throwable: Throwable) : UploadDocumentState()
     /**
      * These objects carry no data and, being singletons, compare equal by identity.
      */
@@ -53,6 +57,7 @@ sealed class UploadDocumentState {
     object Empty : UploadDocumentState()
     object Pending : UploadDocumentState()
     object Verified : UploadDocumentState()
+    object SecondaryFrontLoading : UploadDocumentState()
     object Saved : UploadDocumentState()
     object Processing : UploadDocumentState()
     object Done : UploadDocumentState()
