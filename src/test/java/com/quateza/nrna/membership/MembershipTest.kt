@@ -171,10 +171,11 @@ class MembershipTest {
         waitFor<PersonalInfoFragment>(activity)
         activity.navControllerProvider.get().navigate(R.id.action_fragmentPersonal_to_fragmentUploadDocFragment)
         var screen: Fragment = waitFor<UploadDocFragment>(activity)
-        assertTrue(!visible(activity, R.id.cvSecondaryFront))
+        assertTrue(!visible(activity, R.id.cvFront) && !visible(activity, R.id.cvSecondaryFront))
         click(activity, R.id.documentField)
         pick(screen, "Citizenship certificate")
-        waitUntil { server.requests().contains("GET api/MemberDocument/getDocumentUploadToken/2") }
+        waitUntil { visible(activity, R.id.cvBack) }
+        assertTrue(server.requests().contains("GET api/MemberDocument/getDocumentUploadToken/2"))
 
         click(activity, R.id.cvFront)
         var before = server.requests().size
@@ -202,7 +203,7 @@ class MembershipTest {
         assertTrue(visible(activity, R.id.ivFrontStatus) && visible(activity, R.id.ivBackStatus))
     }
 
-    @Test fun selfieIsUploadedWithInitialKycAndRefusedWithoutADocument() {
+    @Test fun selfieFromTheDashboardRouteIsUploadedWithInitialKycAndRefusedWithoutADocument() {
         newMember()
         var activity = openMembership()
         waitFor<PersonalInfoFragment>(activity)
@@ -210,12 +211,15 @@ class MembershipTest {
         val screen = waitFor<UploadDocFragment>(activity)
         click(activity, R.id.documentField)
         pick(screen, "Passport")
-        waitUntil { server.requests().contains("GET api/MemberDocument/getDocumentUploadToken/1") }
+        waitUntil { visible(activity, R.id.cvFront) }
         click(activity, R.id.cvFront)
         capture(activity, CameraXActivity::class.java, "passport")
         waitUntil { visible(activity, R.id.ivFrontStatus) }
 
-        click(activity, R.id.cvSelfie)
+        activity = openMembership(R.id.action_homeFragment_to_fragmentSelfie)
+        waitFor<UploadSelfieFragment>(activity)
+        waitUntil { server.requests().count { it == "GET api/MemberDocument/getUploadedDocuments" } == 2 }
+        click(activity, R.id.btnUploadSelfie)
         val before = server.requests().size
         val selfie = capture(activity, FrontCameraActivity::class.java, "selfie")
         waitUntil { visible(activity, R.id.ivSelfieStatus) }
@@ -223,7 +227,7 @@ class MembershipTest {
         assertEquals(listOf("GET api/MemberDocument/getSelfieUploadToken", "POST api/MemberDocument/completeSelfieUpload", "POST api/MemberDocument/performInitialKYC"),
             server.requests().drop(before).filter { it.startsWith("GET api/MemberDocument") || it.startsWith("POST api/MemberDocument") })
 
-        // The dashboard's selfie route, for a member with no document yet: the server refuses the KYC.
+        // A member with no document yet: the server refuses the KYC.
         newMember()
         activity = openMembership(R.id.action_homeFragment_to_fragmentSelfie)
         waitFor<UploadSelfieFragment>(activity)

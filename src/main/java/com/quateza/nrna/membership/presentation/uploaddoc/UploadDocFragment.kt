@@ -62,8 +62,9 @@ class UploadDocFragment : BaseFragment(R.layout.fragment_upload_doc) {
         viewModel.uploadState.observe(viewLifecycleOwner, ::onStateChange)
         observeNavigation(viewModel.navigation)
         val secondary = viewModel.userDetails?.personalInfo?.isRequiredSecondaryDocument == true
-        listOf(binding.docUpload.documentField, binding.docUpload.tvSecondaryInformation, binding.docUpload.cvSecondaryFront,
-            binding.docUpload.cvSecondaryBack).forEach { it.visibility = if (secondary) View.VISIBLE else View.GONE }
+        listOf(binding.docUpload.documentField, binding.docUpload.tvSecondaryInformation).forEach { it.visibility = if (secondary) View.VISIBLE else View.GONE }
+        // A side is captured once its document is chosen and its token is here, or shown when on file.
+        listOf(FRONT, BACK, SECONDARY_FRONT, SECONDARY_BACK).forEach { slots.getValue(it).card.visibility = View.GONE }
         binding.documentField.setOnClickListener { viewModel.fetchDocumentTypes() }
         binding.docUpload.documentField.setOnClickListener { viewModel.fetchSecondaryDocumentTypes() }
         slots.forEach { (side, slot) ->
@@ -98,6 +99,7 @@ class UploadDocFragment : BaseFragment(R.layout.fragment_upload_doc) {
 
     private fun done(side: Int) {
         slots[side]?.run {
+            card.visibility = View.VISIBLE
             progress.visibility = View.GONE
             status.visibility = View.VISIBLE
         }
@@ -155,6 +157,7 @@ class UploadDocFragment : BaseFragment(R.layout.fragment_upload_doc) {
 
     private fun keep(data: List<DocumentTokenInfo>, front: Int, back: Int) {
         data.forEach { tokens[if (it.front == false) back else front] = it }
+        slots.getValue(front).card.visibility = View.VISIBLE
         slots.getValue(back).card.visibility = if (data.any { it.front == false }) View.VISIBLE else View.GONE
     }
 
