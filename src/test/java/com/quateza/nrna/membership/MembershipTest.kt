@@ -273,6 +273,12 @@ class MembershipTest {
         assertEquals(1, me(email).getAsJsonObject("paymentDetail").get("paymentStatus").asInt)
     }
 
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
     private fun clickToolbarUp(activity: MainActivity) {
         val toolbar = shownFragment(activity)!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
@@ -321,10 +327,14 @@ class MembershipTest {
         activity.navControllerProvider.get().popBackStack()
         waitFor<ReviewStatusFragment>(activity)
 
-        // Cancel asks first; opened from the dashboard, it goes back up.
+        // Cancel asks first; opened from the dashboard ("navFrom"), OK goes back up.
         clickToolbarUp(activity)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("Are you sure, you want to cancel this process?") }
-        ShadowDialog.getLatestDialog().dismiss()
+        viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
+        waitFor<MakePaymentFragment>(activity)
+        activity.navControllerProvider.get().navigate(R.id.action_fragmentPayment_to_fragmentReviewStatus)
+        waitFor<ReviewStatusFragment>(activity)
+        waitUntil { AppHost.texts(activity.window.decorView).contains("Engineer") }
 
         click(activity, R.id.btnConfirm)
         waitFor<ConfirmationFragment>(activity)
