@@ -218,7 +218,7 @@ class MembershipTest {
 
         activity = openMembership(R.id.action_homeFragment_to_fragmentSelfie)
         waitFor<UploadSelfieFragment>(activity)
-        waitUntil { server.requests().count { it == "GET api/MemberDocument/getUploadedDocuments" } == 2 }
+        waitUntil { activity.findViewById<View>(R.id.btnUploadSelfie)!!.isEnabled }
         click(activity, R.id.btnUploadSelfie)
         val before = server.requests().size
         val selfie = capture(activity, FrontCameraActivity::class.java, "selfie")
@@ -231,6 +231,7 @@ class MembershipTest {
         newMember()
         activity = openMembership(R.id.action_homeFragment_to_fragmentSelfie)
         waitFor<UploadSelfieFragment>(activity)
+        waitUntil { activity.findViewById<View>(R.id.btnUploadSelfie)!!.isEnabled }
         click(activity, R.id.btnUploadSelfie)
         capture(activity, FrontCameraActivity::class.java, "lonely selfie")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("The document was not uploaded") }

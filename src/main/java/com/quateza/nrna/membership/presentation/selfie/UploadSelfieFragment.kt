@@ -40,6 +40,8 @@ class UploadSelfieFragment : BaseFragment(R.layout.fragment_upload_selfie) {
         binding.toolbar.toolbar.setTitle(R.string.membership_selfie)
         binding.toolbar.toolbar.setNavigationOnClickListener { navigateBackFrom(this) }
         viewModel.uploadState.observe(viewLifecycleOwner, ::onStateChange)
+        // Enabled once the documents on file are known, as the KYC matches the selfie to one.
+        binding.btnUploadSelfie.isEnabled = false
         binding.btnUploadSelfie.setOnClickListener { redirectToSelfieMLActivity(SELFIE, "selfie") }
         binding.selfieCard.setOnClickListener { redirectToSelfieMLActivity(SELFIE, "selfie") }
         viewModel.fetchUploadedDocuments()
@@ -62,10 +64,12 @@ class UploadSelfieFragment : BaseFragment(R.layout.fragment_upload_selfie) {
         }
         when (state) {
             is UploadDocumentState.UploadedDocumentFetched -> {
+                binding.btnUploadSelfie.isEnabled = true
                 selfie.documentBlobId = state.data?.primaryList.orEmpty().mapNotNull { it.primaryDocument }.firstOrNull { it.front == true }?.blobId
-                if (state.selfieData?.selfie != null) binding.selfieStatusImage.visibility = View.VISIBLE
+                if (!state.selfieData?.selfie?.original?.url.isNullOrEmpty()) binding.selfieStatusImage.visibility = View.VISIBLE
             }
             is UploadDocumentState.ErrorState -> {
+                binding.btnUploadSelfie.isEnabled = true
                 binding.selfieProgress.visibility = View.GONE
                 handleError(state.throwable)
             }

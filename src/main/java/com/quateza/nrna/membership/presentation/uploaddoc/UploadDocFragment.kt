@@ -145,7 +145,7 @@ class UploadDocFragment : BaseFragment(R.layout.fragment_upload_doc) {
                 }
                 if (primary.any { it.front == false }) done(BACK)
                 state.data?.secondaryList.orEmpty().mapNotNull { it.secondaryDocument }.forEach { done(if (it.front == true) SECONDARY_FRONT else SECONDARY_BACK) }
-                if (state.selfieData?.selfie != null) done(SELFIE)
+                if (!state.selfieData?.selfie?.original?.url.isNullOrEmpty()) done(SELFIE)
             }
             is UploadDocumentState.ErrorState -> {
                 slots.values.forEach { it.progress.visibility = View.GONE }
