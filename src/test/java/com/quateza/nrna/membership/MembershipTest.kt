@@ -203,7 +203,7 @@ class MembershipTest {
         assertTrue(visible(activity, R.id.ivFrontStatus) && visible(activity, R.id.ivBackStatus))
     }
 
-    @Test fun selfieFromTheDashboardRouteIsUploadedWithInitialKycAndRefusedWithoutADocument() {
+    @Test fun selfieIsUploadedWithInitialKycAndRefusedWithoutADocument() {
         newMember()
         var activity = openMembership()
         waitFor<PersonalInfoFragment>(activity)
@@ -216,10 +216,7 @@ class MembershipTest {
         capture(activity, CameraXActivity::class.java, "passport")
         waitUntil { visible(activity, R.id.ivFrontStatus) }
 
-        activity = openMembership(R.id.action_homeFragment_to_fragmentSelfie)
-        waitFor<UploadSelfieFragment>(activity)
-        waitUntil { activity.findViewById<View>(R.id.btnUploadSelfie)!!.isEnabled }
-        click(activity, R.id.btnUploadSelfie)
+        click(activity, R.id.cvSelfie)
         val before = server.requests().size
         val selfie = capture(activity, FrontCameraActivity::class.java, "selfie")
         waitUntil { visible(activity, R.id.ivSelfieStatus) }
@@ -227,7 +224,7 @@ class MembershipTest {
         assertEquals(listOf("GET api/MemberDocument/getSelfieUploadToken", "POST api/MemberDocument/completeSelfieUpload", "POST api/MemberDocument/performInitialKYC"),
             server.requests().drop(before).filter { it.startsWith("GET api/MemberDocument") || it.startsWith("POST api/MemberDocument") })
 
-        // A member with no document yet: the server refuses the KYC.
+        // The dashboard's selfie route, for a member with no document yet: the server refuses the KYC.
         newMember()
         activity = openMembership(R.id.action_homeFragment_to_fragmentSelfie)
         waitFor<UploadSelfieFragment>(activity)
