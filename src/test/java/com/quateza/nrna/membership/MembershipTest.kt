@@ -269,6 +269,17 @@ class MembershipTest {
         clickToolbarUp(activity)
         waitFor<ReviewStatusFragment>(activity)
         assertEquals(1, me(email).getAsJsonObject("paymentDetail").get("paymentStatus").asInt)
+
+        // Opened again, the member's status is pending: Confirm sends the application after it.
+        val again = openPayment()
+        waitFor<MakePaymentFragment>(again)
+        again.navControllerProvider.get().navigate(R.id.action_fragmentPayment_to_fragmentReviewStatus)
+        waitFor<ReviewStatusFragment>(again)
+        waitUntil { AppHost.texts(again.window.decorView).contains(email) }
+        click(again, R.id.btnConfirm)
+        waitFor<ConfirmationFragment>(again)
+        assertTrue(server.requests().contains("GET api/user/setStatusAfterRejectOrPending"))
+        assertEquals(1, me(email).getAsJsonObject("membershipDetail").get("membershipStatus").asInt)
     }
 
     private fun viewWithText(view: View, text: String): View? = when {
