@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentFactory
 import app.auth.model.UserLoginCredential
 import com.caltavan.uikit.animation.encryptAES
 import com.quateza.nrna.application.presentation.MainActivity
@@ -51,13 +50,7 @@ object AppHost {
         ShadowBuild.setHardware("qcom")
         ShadowBuild.setFingerprint("samsung/a52qxx/a52q:13/TP1A.220624.014/A525FXXU4CWA1:user/release-keys")
         ShadowBuild.setTags("release-keys")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Screens of later issues are not written yet: their destinations open an empty fragment.
-        activity.supportFragmentManager.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                try { super.instantiate(classLoader, className) } catch (e: Fragment.InstantiationException) { Fragment() }
-        }
-        return activity
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     /** Lets the main looper and the app's background work run until the condition holds (10 s at most). */

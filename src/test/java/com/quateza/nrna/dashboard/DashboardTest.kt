@@ -59,11 +59,11 @@ class DashboardTest {
 
         val nav = activity.navControllerProvider.get()
         for ((view, target) in listOf(
-            R.id.btnProceed to R.id.fragmentReviewStatus,
+            R.id.btnProceed to R.id.fragmentPersonal,
             R.id.header_image to R.id.notificationFragment,
             R.id.includeVoting to R.id.votingFragment,
             R.id.incluedDelegate to R.id.applyDelegateFragment,
-            R.id.includeMembershipDiscount to R.id.fragmentReviewStatus,
+            R.id.includeMembershipDiscount to R.id.fragmentPersonal,
             R.id.includeDonation to R.id.webPageFragment,
             R.id.incluedFAQ to R.id.webPageFragment,
             R.id.includeNews to R.id.webPageFragment

@@ -18,11 +18,13 @@ import com.quateza.nrna.AppHost.server
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
-import com.caltavan.uikit.animation.encryptAES
-import com.quateza.nrna.forgot_password.click
-import com.quateza.nrna.forgot_password.latestDialogTexts
-import com.quateza.nrna.forgot_password.shownFragment
-import com.quateza.nrna.forgot_password.type
+import com.quateza.nrna.AppHost.click
+import com.quateza.nrna.AppHost.alertTexts
+import com.quateza.nrna.AppHost.PASSWORD
+import com.quateza.nrna.AppHost.remember
+import com.quateza.nrna.dashboard.Member
+import com.quateza.nrna.AppHost.shown
+import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.membership.presentation.confirmation.ConfirmationFragment
 import com.quateza.nrna.membership.presentation.makepayment.MakePaymentFragment
 import com.quateza.nrna.membership.presentation.personal.PersonalInfoFragment
@@ -44,13 +46,9 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.quateza.nrna.base.data.UserDataStore
-import app.auth.model.UserLoginCredential
 import java.awt.image.BufferedImage
-import java.util.concurrent.atomic.AtomicInteger
 import javax.imageio.ImageIO
 
 /**
@@ -73,13 +71,7 @@ class MembershipTest {
     }
 
     /** A new member, signed up and verified through the server's own endpoints, remembered by the app. */
-    private fun newMember(ncc: Int = 1): String {
-        val email = "member${count.incrementAndGet()}.$ncc@example.org"
-        call("api/auth/register", """{"firstName":"Asha","lastName":"Rai","email":"$email","password":"$PASSWORD","countryCode":"+61","nccId":$ncc,"isEmailVerificationMethod":true}""")
-        call("api/auth/verify", """{"key":"$email","code":"${server.codeFor(email)}"}""")
-        UserDataStore(RuntimeEnvironment.getApplication()).saveUserData(UserLoginCredential(email, PASSWORD.encryptAES(AppHost.ENCPAS)))
-        return email
-    }
+    private fun newMember(): String = Member.register().also { remember(it) }
 
     /** What the server keeps for the member, as api/user/me gives it. */
     private fun me(email: String): JsonObject {
@@ -96,8 +88,8 @@ class MembershipTest {
     }
 
     private inline fun <reified T : Fragment> waitFor(activity: MainActivity): T {
-        waitUntil { shownFragment(activity) is T }
-        return shownFragment(activity) as T
+        waitUntil { shown(activity) is T }
+        return shown(activity) as T
     }
 
     private fun field(activity: Activity, id: Int) = activity.findViewById<AppTextField>(id)!!
@@ -231,8 +223,8 @@ class MembershipTest {
         waitUntil { activity.findViewById<View>(R.id.btnUploadSelfie)!!.isEnabled }
         click(activity, R.id.btnUploadSelfie)
         capture(activity, FrontCameraActivity::class.java, "lonely selfie")
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("The document was not uploaded") }
-        assertTrue(latestDialogTexts().contains("The document was not uploaded"))
+        waitUntil { alertTexts().contains("The document was not uploaded") }
+        assertTrue(alertTexts().contains("The document was not uploaded"))
         assertTrue(!visible(activity, R.id.ivSelfieStatus))
     }
 
@@ -289,7 +281,7 @@ class MembershipTest {
     }
 
     private fun clickToolbarUp(activity: MainActivity) {
-        val toolbar = shownFragment(activity)!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
+        val toolbar = shown(activity)!!.requireView().findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
     }
 
@@ -329,7 +321,7 @@ class MembershipTest {
         activity.navControllerProvider.get().navigate(R.id.action_fragmentPayment_to_fragmentReviewStatus)
         waitFor<ReviewStatusFragment>(activity)
         waitUntil { AppHost.texts(activity.window.decorView).contains("Engineer") }
-        assertTrue(AppHost.texts(activity.window.decorView).containsAll(listOf("Asha", "Rai", "Australia", email, "Female", "Engineer", "1992-05-17", "Brisbane", "Asia Pacific", "7 River Road")))
+        assertTrue(AppHost.texts(activity.window.decorView).containsAll(listOf("Test", "Member", "Australia", email, "Female", "Engineer", "1992-05-17", "Brisbane", "Asia Pacific", "7 River Road")))
 
         click(activity, R.id.btnEdit)
         waitFor<PersonalInfoFragment>(activity)
@@ -338,7 +330,7 @@ class MembershipTest {
 
         // Cancel asks first; opened from the dashboard ("navFrom"), OK goes back up.
         clickToolbarUp(activity)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && latestDialogTexts().contains("Are you sure, you want to cancel this process?") }
+        waitUntil { alertTexts().contains("Are you sure, you want to cancel this process?") }
         viewWithText(ShadowDialog.getLatestDialog().window!!.decorView, "OK")!!.performClick()
         waitFor<MakePaymentFragment>(activity)
         activity.navControllerProvider.get().navigate(R.id.action_fragmentPayment_to_fragmentReviewStatus)
@@ -355,8 +347,4 @@ class MembershipTest {
         assertEquals("dashboard", activity.navControllerProvider.get().currentBackStackEntry!!.arguments!!.getString("navFrom"))
     }
 
-    private companion object {
-        const val PASSWORD = "Member#2026"
-        val count = AtomicInteger()
-    }
 }

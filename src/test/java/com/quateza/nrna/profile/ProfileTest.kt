@@ -78,7 +78,8 @@ class ProfileTest {
             assertEquals(row, target, destination(activity))
             openAndWait(activity, R.id.profileStatusFragment) { nav.popBackStack() }
         }
-        openAndWait(activity, R.id.fragmentReviewStatus) { click(activity, R.id.materialCardView_member) }
+        openAndWait(activity, R.id.fragmentPersonal) { click(activity, R.id.materialCardView_member) }
+        assertEquals(R.id.fragmentPersonal, destination(activity))
         assertEquals("dashboard", nav.getBackStackEntry(R.id.nav_parent_membership).arguments!!.getString("navFrom"))
         openAndWait(activity, R.id.profileStatusFragment) { nav.popBackStack() }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.quateza.nrna.AppHost
 import com.quateza.nrna.AppHost.click
+import com.quateza.nrna.AppHost.destination
 import com.quateza.nrna.AppHost.server
 import com.quateza.nrna.AppHost.shown
 import com.quateza.nrna.AppHost.type
@@ -78,7 +79,8 @@ class SignUpTest {
         assertEquals(listOf("GET api/auth/getNCCList", "POST api/auth/register", "POST api/auth/verify", "POST api/auth/login"), server.requests())
 
         click(activity, R.id.btnContinue)
-        waitFor(activity, R.id.fragmentReviewStatus)
+        waitFor(activity, R.id.fragmentPersonal)
+        assertEquals(R.id.fragmentPersonal, destination(activity))
         val membership = activity.navControllerProvider.get().getBackStackEntry(R.id.nav_parent_membership)
         assertEquals("register", membership.arguments?.getString("navFrom"))
     }
