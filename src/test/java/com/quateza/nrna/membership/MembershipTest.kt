@@ -140,6 +140,8 @@ class MembershipTest {
         val email = newMember()
         val activity = openMembership()
         val screen = waitFor<PersonalInfoFragment>(activity)
+        waitUntil { field(activity, R.id.countryTextField).editTextView.text.toString() == "Australia" }
+        assertEquals(listOf("", ""), listOf(R.id.genderTextField, R.id.stateTextField).map { field(activity, it).editTextView.text.toString() })
         fillPersonalInfo(activity, screen)
         assertEquals("1992-05-17", field(activity, R.id.dateOfBirthTextField).editTextView.text.toString())
 
@@ -325,6 +327,8 @@ class MembershipTest {
 
         click(activity, R.id.btnEdit)
         waitFor<PersonalInfoFragment>(activity)
+        waitUntil { field(activity, R.id.genderTextField).editTextView.text.toString() == "Female" }
+        assertEquals("Female", field(activity, R.id.genderTextField).editTextView.text.toString())
         activity.navControllerProvider.get().popBackStack()
         waitFor<ReviewStatusFragment>(activity)
 

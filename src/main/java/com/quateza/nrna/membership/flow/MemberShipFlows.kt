@@ -395,7 +395,7 @@ class MemberShipFlows(
 
     fun loadPersonalInfo() {
         val info = personalInfo?.userInfo ?: return
-        profile.gender = info.personalInfo?.gender?.primary.orEmpty()
+        profile.gender = info.personalInfo?.gender?.secondary.orEmpty()
         profile.profession = info.personalInfo?.occupation?.occupation.orEmpty()
         profile.dob = info.personalInfo?.dateOfBirth.orEmpty()
         profile.address = info.contactInfo?.address.orEmpty()

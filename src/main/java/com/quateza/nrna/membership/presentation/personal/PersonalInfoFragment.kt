@@ -53,6 +53,9 @@ class PersonalInfoFragment : BaseFragment(R.layout.fragment_personal_info) {
     private var state: CatalogueDataModel? = null
     private var country: Country? = null
 
+    /** The gender picker's names; the server keeps a gender as its number, counted from 1 (0: none). */
+    private val genders get() = resources.getStringArray(R.array.membership_genders).toList()
+
     override fun initViews() {
         super.initViews()
         viewModel.setFrom(arguments?.getString("navFrom"))
@@ -61,7 +64,7 @@ class PersonalInfoFragment : BaseFragment(R.layout.fragment_personal_info) {
         viewModel.state.observe(viewLifecycleOwner, ::onStateChange)
         observeNavigation(viewModel.navigation)
         binding.genderTextField.setOnClickListener {
-            pickCatalogue(ArrayList(resources.getStringArray(R.array.membership_genders).map { CatalogueDataModel(value = it, type = "gender") }), binding.genderTextField)
+            pickCatalogue(ArrayList(genders.map { CatalogueDataModel(value = it, type = "gender") }), binding.genderTextField)
         }
         binding.dateOfBirthTextField.setOnClickListener { DatePickerHelper(binding.dateOfBirthTextField).showDatePicker(requireActivity()) }
         binding.stateTextField.setOnClickListener { viewModel.fetchStates() }
@@ -98,13 +101,13 @@ class PersonalInfoFragment : BaseFragment(R.layout.fragment_personal_info) {
         val personal = user.personalInfo
         val contact = user.contactInfo
         country = contact?.country
-        binding.genderTextField.editTextView.setText(personal?.gender?.primary)
+        binding.genderTextField.editTextView.setText(personal?.gender?.primary?.toIntOrNull()?.let { genders.getOrNull(it - 1) })
         binding.professionTextField.editTextView.setText(personal?.occupation?.occupation)
         binding.dateOfBirthTextField.editTextView.setText(personal?.dateOfBirth)
         binding.countryTextField.editTextView.setText(contact?.country?.country)
         binding.countryTextField.isEnabled = false
-        binding.stateTextField.editTextView.setText(contact?.region?.region)
-        state = contact?.region?.regionId?.let { CatalogueDataModel(id = it.toIntOrNull(), value = contact.region.region) }
+        state = contact?.region?.regionId?.toIntOrNull()?.let { CatalogueDataModel(id = it, value = contact.region.region) }
+        binding.stateTextField.editTextView.setText(state?.value)
         binding.cityTextField.editTextView.setText(contact?.city?.city)
         binding.addressTextField.editTextView.setText(contact?.address)
     }
@@ -119,7 +122,7 @@ class PersonalInfoFragment : BaseFragment(R.layout.fragment_personal_info) {
         val info = UserRegistrationInfo(
             userInfo = User(
                 personalInfo = UserPersonalInfo(
-                    gender = ContactInfo(primary = binding.genderTextField.editTextView.text.toString()),
+                    gender = binding.genderTextField.editTextView.text.toString().let { ContactInfo(primary = (genders.indexOf(it) + 1).toString(), secondary = it) },
                     dateOfBirth = binding.dateOfBirthTextField.editTextView.text.toString(),
                     occupation = GenderInfo(occupation = binding.professionTextField.editTextView.text.toString())
                 ),
