@@ -537,14 +537,14 @@ public final class StandInServer {
             }
             case "GET api/user/setStatusToNew":
             case "GET api/user/setStatusAfterRejectOrPending": {
+                // Both send the application (the app calls setStatusToNew for a member it holds as new); an approved member stays approved.
                 Account account = signedIn(exchange);
-                boolean apply = path.endsWith("Pending");
-                account.membershipStatus = apply ? 1 : 0;
-                if (apply) {
+                if (account.membershipStatus != 2) {
+                    account.membershipStatus = 1;
                     account.appliedOn = LocalDate.now().toString();
                     notify(account, "Application received", "Your membership application is waiting for review.");
                 }
-                return status(apply ? "Your application has been sent for review" : "Your membership status is new", account.membershipStatus);
+                return status("Your application has been sent for review", account.membershipStatus);
             }
             case "GET api/Payment/getAllMembershipType":
                 signedIn(exchange);

@@ -263,6 +263,11 @@ class MembershipTest {
         clickToolbarUp(activity)
         waitFor<ReviewStatusFragment>(activity)
         assertEquals(1, me(email).getAsJsonObject("paymentDetail").get("paymentStatus").asInt)
+        // Confirm keeps the pending status that the payment gave.
+        waitUntil { AppHost.texts(activity.window.decorView).contains(email) }
+        click(activity, R.id.btnConfirm)
+        waitFor<ConfirmationFragment>(activity)
+        assertEquals(1, me(email).getAsJsonObject("membershipDetail").get("membershipStatus").asInt)
 
         // Opened again, the member's status is pending: Confirm sends the application after it.
         val again = openPayment()
@@ -344,7 +349,7 @@ class MembershipTest {
         click(activity, R.id.btnConfirm)
         waitFor<ConfirmationFragment>(activity)
         assertTrue(server.requests().contains("GET api/user/setStatusToNew"))
-        assertEquals(0, me(email).getAsJsonObject("membershipDetail").get("membershipStatus").asInt)
+        assertEquals(1, me(email).getAsJsonObject("membershipDetail").get("membershipStatus").asInt)
         click(activity, R.id.btnEditSkills)
         waitUntil { AppHost.destination(activity) == R.id.skills_and_experties_update }
         assertEquals(R.id.skills_and_experties_update, AppHost.destination(activity))
