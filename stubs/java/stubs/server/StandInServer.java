@@ -187,6 +187,11 @@ public final class StandInServer {
         synchronized (account.notifications) { account.notifications.clear(); }
     }
 
+    /** The vote the member cast in the election, as the app sent it; null while there is none. */
+    public JsonObject voteOf(String userName, int electionId) {
+        return votes.get(accounts.get(userName).id + "/" + electionId);
+    }
+
     private void addAccount(Account account) {
         if (account.email != null) accounts.put(account.email, account);
         if (account.phoneNumber != null) accounts.put(account.phoneNumber, account);

@@ -242,14 +242,18 @@ class VotingTest {
         activity.waitFor<VotingSummaryFragment>("President", "Ram Thapa", "Member", "Hari Rai", "Gita Tamang")
         assertFalse(texts(activity).contains("Maya Shrestha"))
 
+        // Edit shows the choices kept: Gita's box is ticked (so a click unticks it), and Member's limit counts them.
         activity.find<View>(R.id.btn_edit_vote).performClick()
-        activity.waitFor<CandidatesFragment>("Ram Thapa")
+        activity.waitFor<CandidatesFragment>("Ram Thapa", "Gita Tamang")
+        checkBox(activity, "Gita Tamang").performClick()
+        checkBox(activity, "Bikash Karki").performClick()
         activity.find<View>(R.id.btnSummary).performClick()
-        activity.waitFor<VotingSummaryFragment>("Ram Thapa", "Hari Rai", "Gita Tamang")
+        activity.waitFor<VotingSummaryFragment>("Ram Thapa", "Hari Rai", "Bikash Karki")
 
         activity.find<View>(R.id.btn_confirm_vote).performClick()
         activity.waitFor<VotingSuccessFragment>("Thank you, your vote has been recorded", MEMBER)
-        assertTrue(server.requests().contains("POST api/Election/votingInfo"))
+        val stored = server.voteOf(MEMBER, 1).getAsJsonArray("votingInfoList").map { it.asJsonObject["candidateId"].asInt }
+        assertEquals(listOf(11, 13, 15), stored.sorted())
 
         activity.find<View>(R.id.includeToolbar).find<View>(R.id.imageStatus).performClick()
         waitUntil { shown(activity) is VotingFragment && card(activity, R.id.includeActiveElection).find<View>(R.id.tvTitleAlreadyVoted).visibility == View.VISIBLE }

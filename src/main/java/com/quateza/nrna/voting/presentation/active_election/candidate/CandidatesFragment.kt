@@ -67,6 +67,13 @@ class CandidatesFragment :
             // Each position is copied with a fresh empty list, so changes here never touch the
             // lists handed to the adapter.
             list.forEach { data ->
+                // A position kept from an earlier view of this screen keeps its choices, and the
+                // limit counts them.
+                val kept = selectedPositions.find { it.positionId == data.positionId }
+                if (kept != null) {
+                    data.selectedCount = kept.electionCandidateData.size
+                    return@forEach
+                }
                 selectedPositions.add(
                     ElectionCandidateListData(
                         data.positionId,
@@ -159,6 +166,14 @@ class CandidatesFragment :
         // A null value is stored as is.
         viewModel.selectedCandidate.value = data
         viewModel.refreshSelection()
+    }
+
+    override fun isChosen(
+        electionCandidateListData: ElectionCandidateListData?,
+        electionDocumentDataModel: ElectionCandidateData
+    ) = selectedPositions.any { position ->
+        position.positionId == electionCandidateListData?.positionId &&
+            position.electionCandidateData.any { it.candidateId == electionDocumentDataModel.candidateId }
     }
 
     override fun onRetry() {

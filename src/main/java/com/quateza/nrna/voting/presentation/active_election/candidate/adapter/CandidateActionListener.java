@@ -27,6 +27,13 @@ public interface CandidateActionListener {
      * @param candidateId The ID of the selected candidate
      */
     void onCandidateSelected(Integer candidateId);
+
+    /**
+     * Whether the candidate is among the choices kept for the position
+     * @param electionData The position containing the candidate
+     * @param candidate The candidate shown
+     */
+    boolean isChosen(ElectionCandidateListData electionData, ElectionCandidateData candidate);
     
     /**
      * Called when user clicks retry

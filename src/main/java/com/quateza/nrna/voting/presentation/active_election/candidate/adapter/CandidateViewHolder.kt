@@ -50,6 +50,9 @@ class CandidateViewHolder(
             .centerCrop()
             .into(imageView!!)
 
+        // The box shows the kept choice; no listener is set yet, so this counts nothing.
+        checkBox?.setOnCheckedChangeListener(null)
+        checkBox?.isChecked = onCandidateClick.isChosen(list, electionDocumentDataModel)
         checkBox?.setOnCheckedChangeListener(object : CompoundButton.OnCheckedChangeListener {
             override fun onCheckedChanged(compoundButton: CompoundButton?, isChecked: Boolean) {
                 // A null or non-numeric allowedNumberToVote falls back to one vote. For example,

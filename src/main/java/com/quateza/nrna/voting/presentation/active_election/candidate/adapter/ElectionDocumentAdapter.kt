@@ -59,7 +59,7 @@ class ElectionDocumentAdapter(
             }
 
             // The first position starts expanded.
-            if (position == 0) {
+            if (position == 0 || electionDocumentDataModel.selectedCount > 0) {
                 // These views come from nullable lookups but are asserted here. The layout must
                 // contain candidate_container and rv_candidates, or binding the first row throws.
                 candidateContainer!!.visibility = View.VISIBLE
