@@ -20,9 +20,9 @@ object Member {
     private val count = AtomicInteger()
 
     /** A new verified member (registered at the server, so tests that change a member change their own). */
-    fun register(): String {
+    fun register(nccId: Int = 1): String {
         val email = "member${count.incrementAndGet()}.${System.nanoTime()}@example.org"
-        post("api/auth/register", """{"firstName":"Test","lastName":"Member","email":"$email","password":"$PASSWORD","nccId":1,"isEmailVerificationMethod":true}""")
+        post("api/auth/register", """{"firstName":"Test","lastName":"Member","email":"$email","password":"$PASSWORD","nccId":$nccId,"isEmailVerificationMethod":true}""")
         post("api/auth/verify", """{"key":"$email","code":"${server.codeFor(email)}"}""")
         return email
     }

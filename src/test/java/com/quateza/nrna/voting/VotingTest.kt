@@ -21,6 +21,7 @@ import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
+import com.quateza.nrna.dashboard.Member
 import com.quateza.nrna.voting.presentation.VotingFragment
 import com.quateza.nrna.voting.presentation.active_election.VotingSuccessFragment
 import com.quateza.nrna.voting.presentation.active_election.candidate.CandidatesFragment
@@ -123,10 +124,18 @@ class VotingTest {
     }
 
     @Test fun documentsShowImagesAndOpenAPdf() {
-        val activity = overview()
+        // A member of Japan's NCC: its active election has no documents, the upcoming (ICC) one has two.
+        val activity = Member.launchSignedIn(Member.register(nccId = 2))
+        activity.navControllerProvider.get().navigate(R.id.action_homeFragment_to_nav_parent_voting)
+        activity.waitFor<VotingFragment>("NCC Japan Executive Election")
+        card(activity, R.id.includeActiveElection).find<View>(R.id.llDocument).performClick()
+        waitUntil { alertTexts().contains("Document not found") }
+        pressDialogButton("Okay")
+        activity.waitFor<VotingFragment>()
         card(activity, R.id.includeUpcomingElection).find<View>(R.id.llDocument).performClick()
         waitUntil { shown(activity) is ElectionDocumentFragment && activity.find<ViewGroup>(R.id.rvElectionDocument).childCount == 2 }
         assertTrue(texts(activity).contains("Elections Document"))
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && AppHost.texts(it.window!!.decorView).contains("Document not found") })
         assertTrue(server.requests().contains("GET api/Election/getDocumentByElectionId/2"))
         val rows = activity.find<ViewGroup>(R.id.rvElectionDocument)
         rows.getChildAt(1).find<View>(R.id.image_view).performClick()

@@ -147,6 +147,8 @@ internal class ElectionDocumentViewModel(
 
     fun openDocuments(electionId: Int?) {
         documentElectionId = electionId
+        // The state holds the last election's result: a new opening starts from Idle, not from it.
+        _documentState.value = ElectionDocState.Idle
         navigate(navigator.getVerifyMethodRoute())
     }
 
