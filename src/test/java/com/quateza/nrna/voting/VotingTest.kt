@@ -236,6 +236,10 @@ class VotingTest {
         assertTrue(alertTexts().contains("Are you sure, you want to cancel this process?"))
         pressDialogButton("OK")
         activity.waitFor<VotingFragment>("NCC Australia Executive Election")
+        // The cancelled screens are gone: Back leaves the elections.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { AppHost.destination(activity) == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, AppHost.destination(activity))
     }
 
     @Test fun voteSummaryEditConfirmSuccessThenAlreadyVoted() {
