@@ -21,6 +21,7 @@ import com.quateza.nrna.AppHost.type
 import com.quateza.nrna.AppHost.waitUntil
 import com.quateza.nrna.R
 import com.quateza.nrna.application.presentation.MainActivity
+import com.quateza.nrna.dashboard.Member
 import com.quateza.nrna.voting.presentation.VotingFragment
 import com.quateza.nrna.voting.presentation.active_election.VotingSuccessFragment
 import com.quateza.nrna.voting.presentation.active_election.candidate.CandidatesFragment
@@ -123,10 +124,18 @@ class VotingTest {
     }
 
     @Test fun documentsShowImagesAndOpenAPdf() {
-        val activity = overview()
+        // A member of Japan's NCC: its active election has no documents, the upcoming (ICC) one has two.
+        val activity = Member.launchSignedIn(Member.register(nccId = 2))
+        activity.navControllerProvider.get().navigate(R.id.action_homeFragment_to_nav_parent_voting)
+        activity.waitFor<VotingFragment>("NCC Japan Executive Election")
+        card(activity, R.id.includeActiveElection).find<View>(R.id.llDocument).performClick()
+        waitUntil { alertTexts().contains("Document not found") }
+        pressDialogButton("Okay")
+        activity.waitFor<VotingFragment>()
         card(activity, R.id.includeUpcomingElection).find<View>(R.id.llDocument).performClick()
         waitUntil { shown(activity) is ElectionDocumentFragment && activity.find<ViewGroup>(R.id.rvElectionDocument).childCount == 2 }
         assertTrue(texts(activity).contains("Elections Document"))
+        assertFalse(ShadowDialog.getShownDialogs().any { it.isShowing && AppHost.texts(it.window!!.decorView).contains("Document not found") })
         assertTrue(server.requests().contains("GET api/Election/getDocumentByElectionId/2"))
         val rows = activity.find<ViewGroup>(R.id.rvElectionDocument)
         rows.getChildAt(1).find<View>(R.id.image_view).performClick()
@@ -227,6 +236,10 @@ class VotingTest {
         assertTrue(alertTexts().contains("Are you sure, you want to cancel this process?"))
         pressDialogButton("OK")
         activity.waitFor<VotingFragment>("NCC Australia Executive Election")
+        // The cancelled screens are gone: Back leaves the elections.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { AppHost.destination(activity) == R.id.homeFragment }
+        assertEquals(R.id.homeFragment, AppHost.destination(activity))
     }
 
     @Test fun voteSummaryEditConfirmSuccessThenAlreadyVoted() {
@@ -242,14 +255,18 @@ class VotingTest {
         activity.waitFor<VotingSummaryFragment>("President", "Ram Thapa", "Member", "Hari Rai", "Gita Tamang")
         assertFalse(texts(activity).contains("Maya Shrestha"))
 
+        // Edit shows the choices kept: Gita's box is ticked (so a click unticks it), and Member's limit counts them.
         activity.find<View>(R.id.btn_edit_vote).performClick()
-        activity.waitFor<CandidatesFragment>("Ram Thapa")
+        activity.waitFor<CandidatesFragment>("Ram Thapa", "Gita Tamang")
+        checkBox(activity, "Gita Tamang").performClick()
+        checkBox(activity, "Bikash Karki").performClick()
         activity.find<View>(R.id.btnSummary).performClick()
-        activity.waitFor<VotingSummaryFragment>("Ram Thapa", "Hari Rai", "Gita Tamang")
+        activity.waitFor<VotingSummaryFragment>("Ram Thapa", "Hari Rai", "Bikash Karki")
 
         activity.find<View>(R.id.btn_confirm_vote).performClick()
         activity.waitFor<VotingSuccessFragment>("Thank you, your vote has been recorded", MEMBER)
-        assertTrue(server.requests().contains("POST api/Election/votingInfo"))
+        val stored = server.voteOf(MEMBER, 1).getAsJsonArray("votingInfoList").map { it.asJsonObject["candidateId"].asInt }
+        assertEquals(listOf(11, 13, 15), stored.sorted())
 
         activity.find<View>(R.id.includeToolbar).find<View>(R.id.imageStatus).performClick()
         waitUntil { shown(activity) is VotingFragment && card(activity, R.id.includeActiveElection).find<View>(R.id.tvTitleAlreadyVoted).visibility == View.VISIBLE }
