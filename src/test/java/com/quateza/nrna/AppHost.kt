@@ -1,6 +1,7 @@
 package com.quateza.nrna
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.util.Base64
 import android.view.View
@@ -73,6 +74,9 @@ object AppHost {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** On screen: a part of the view with positive size is inside the window. */
+    fun onScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.width() > 0 && it.height() > 0 }
 
     /** The fragment the nav host shows now. */
     fun shown(activity: FragmentActivity): Fragment? = activity.supportFragmentManager

@@ -1,6 +1,7 @@
 package com.quateza.nrna.dashboard
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -52,6 +53,10 @@ class DashboardTest {
         val first = slider.currentPagePosition
         waitUntil { slider.currentPagePosition != first }
         assertNotEquals(first, slider.currentPagePosition)
+        // On screen under the toolbar: the header, banner and slider, and a card once scrolled to.
+        for (id in listOf(R.id.profile_header, R.id.includeNotify, R.id.slider)) assertTrue(AppHost.onScreen(activity.findViewById(id)!!))
+        val faq = activity.findViewById<View>(R.id.incluedFAQ)!!.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        assertTrue(AppHost.onScreen(faq))
 
         pullToRefresh(activity)
         waitUntil { server.requests().size == 3 }

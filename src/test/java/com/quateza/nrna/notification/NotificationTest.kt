@@ -34,6 +34,7 @@ class NotificationTest {
         val rows = activity.findViewById<RecyclerView>(R.id.notificationRecyclerView)!!
         waitUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.childCount > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
+        assertTrue(AppHost.onScreen(rows.getChildAt(0)))
         assertTrue(AppHost.texts(rows).containsAll(listOf("Welcome", "Your account has been created. Complete your profile to apply for membership.")))
         assertTrue(server.requests().contains(list))
 
@@ -54,6 +55,7 @@ class NotificationTest {
         assertEquals(1, server.requests().count { it == list })
 
         val tryAgain = findText(activity.findViewById(R.id.contentState)!!, "Try Again")!!
+        assertTrue(AppHost.onScreen(tryAgain))
         tryAgain.performClick()
         waitUntil { server.requests().count { it == list } == 2 }
         assertEquals(2, server.requests().count { it == list })
