@@ -44,6 +44,8 @@ class StartTest {
         assertEquals(R.id.optionChooseFragment, destination(activity))
         assertTrue(AppHost.texts(activity.window.decorView).containsAll(listOf("Sign Up", "Log In")))
         assertEquals(emptyList<String>(), server.requests())
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test fun signUpOpensTheRegisterGraphAndLogInTheLoginGraph() {
@@ -67,6 +69,8 @@ class StartTest {
         assertEquals(R.id.nav_dashboard_flow, graphOf(activity))
         // The dashboard then loads the member (DashboardTest).
         assertEquals(listOf("POST api/auth/login"), server.requests().take(1))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test fun wrongSavedPasswordFallsBackToChooseOption() {

@@ -49,6 +49,8 @@ class LoginTest {
         assertTrue(shown(activity) is DashboardFragment)
         assertEquals("POST api/auth/login", server.requests().first())
         assertEquals("Member#2026", store.getUserData()!!.password!!.decryptAES(AppHost.ENCPAS))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test fun wrongPasswordShowsTheServersMessage() {
