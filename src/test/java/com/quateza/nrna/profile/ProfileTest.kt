@@ -134,6 +134,14 @@ class ProfileTest {
         waitUntil { text(activity, R.id.profileName) == "Anita Rai" }
         assertEquals("Anita Rai", text(activity, R.id.profileName))
         assertTrue(server.requests().contains("PUT api/user/updateBasicInformation"))
+
+        // A second edit in the same visit.
+        openAndWait(activity, R.id.fragmentBasicInfoupdat) { click(activity, R.id.btnBasicInformation) }
+        waitUntil { field(activity, R.id.firstNameTextField).text.toString() == "Anita" }
+        type(activity, R.id.lastNameTextField, "Gurung")
+        openAndWait(activity, R.id.fragmentProfile) { click(activity, R.id.btnUpdate) }
+        waitUntil { text(activity, R.id.profileName) == "Anita Gurung" }
+        assertEquals("Anita Gurung", text(activity, R.id.profileName))
     }
 
     @Test fun emailAndPhoneChangeWithTheirCodesAndAWrongCodeGivesTheAlert() {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -40,7 +41,8 @@ class PersonalInfoViewModel(
 ) : BaseViewModel() {
 
     private val mutableUserInfoState = MutableStateFlow<PersonalInfoResult?>(null)
-    val userInfoState = mutableUserInfoState.asSingle()
+    /** A screen that observes starts from no state: an edit opened again does not replay the last save. */
+    val userInfoState = mutableUserInfoState.onSubscription { mutableUserInfoState.value = null }.asSingle()
 
     private val mutableOtpSendState = MutableStateFlow<OtpSendResult?>(null)
     val otpSendState = mutableOtpSendState.asSingle()
