@@ -81,6 +81,12 @@ class DashboardTest {
         }
     }
 
+    @Test fun aMemberSignedUpByPhoneSeesTheNumberAsUserId() {
+        val phone = "+614" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        val activity = Member.launchSignedIn(Member.register(phone))
+        assertEquals(phone, text(activity, R.id.profile_header, R.id.txtUsername))
+    }
+
     @Test fun refusedRefreshEndsInSessionExpiredAndOkRestartsTheApp() {
         val activity = Member.launchSignedIn()
         server.expireAccessTokens()

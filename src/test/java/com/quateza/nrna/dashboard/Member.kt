@@ -19,12 +19,12 @@ import java.util.concurrent.atomic.AtomicInteger
 object Member {
     private val count = AtomicInteger()
 
-    /** A new verified member (registered at the server, so tests that change a member change their own). */
-    fun register(): String {
-        val email = "member${count.incrementAndGet()}.${System.nanoTime()}@example.org"
-        post("api/auth/register", """{"firstName":"Test","lastName":"Member","email":"$email","password":"$PASSWORD","nccId":1,"isEmailVerificationMethod":true}""")
-        post("api/auth/verify", """{"key":"$email","code":"${server.codeFor(email)}"}""")
-        return email
+    /** A new verified member (registered at the server, so tests that change a member change their own), by e-mail or by phone. */
+    fun register(phone: String? = null): String {
+        val user = phone ?: "member${count.incrementAndGet()}.${System.nanoTime()}@example.org"
+        post("api/auth/register", """{"firstName":"Test","lastName":"Member","${if (phone == null) "email" else "phoneNumber"}":"$user","password":"$PASSWORD","nccId":1,"isEmailVerificationMethod":${phone == null}}""")
+        post("api/auth/verify", """{"key":"$user","code":"${server.codeFor(user)}"}""")
+        return user
     }
 
     private fun post(path: String, json: String) {

@@ -101,6 +101,7 @@ class ProfileTest {
         assertEquals("Test Member", text(activity, R.id.profileName))
         assertTrue(text(activity, R.id.profileEmail).endsWith("@example.org"))
         assertTrue(text(activity, R.id.profileCountry).isNotEmpty())
+        assertEquals("", field(activity, R.id.yearsOfExperienceTextField).text.toString())
 
         click(activity, R.id.btnEditProfile)
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)

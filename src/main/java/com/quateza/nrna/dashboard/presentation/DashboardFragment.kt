@@ -88,7 +88,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         val info = user.personalInfo
         val name = info?.nameEnglish
         // The binding keeps the user name only; the name is looked up in the header.
-        binding.profileHeaderBinding.usernameView.text = user.contactInfo?.email ?: user.contactInfo?.mobileNumber
+        binding.profileHeaderBinding.usernameView.text = user.contactInfo?.email?.takeIf { it.isNotEmpty() } ?: user.contactInfo?.mobileNumber
         binding.profileHeaderBinding.root.findViewById<TextView>(R.id.profile_name)?.text =
             listOfNotNull(name?.firstName, name?.middleName, name?.lastName).filter { it.isNotBlank() }.joinToString(" ")
         info?.profileImage?.let { Glide.with(this).load(it).into(binding.profileHeaderBinding.profileImageView) }
