@@ -1,6 +1,7 @@
 package com.quateza.nrna.dashboard
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -52,6 +53,10 @@ class DashboardTest {
         val first = slider.currentPagePosition
         waitUntil { slider.currentPagePosition != first }
         assertNotEquals(first, slider.currentPagePosition)
+        // On screen under the toolbar: the header, banner and slider, and a card once scrolled to.
+        for (id in listOf(R.id.profile_header, R.id.includeNotify, R.id.slider)) assertTrue(AppHost.onScreen(activity.findViewById(id)!!))
+        val faq = activity.findViewById<View>(R.id.incluedFAQ)!!.apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        assertTrue(AppHost.onScreen(faq))
 
         pullToRefresh(activity)
         waitUntil { server.requests().size == 3 }
@@ -74,6 +79,12 @@ class DashboardTest {
             if (target == R.id.webPageFragment) assertTrue(nav.currentBackStackEntry!!.arguments!!.getString("paymentURL")!!.startsWith("https://"))
             openAndWait(activity, R.id.homeFragment) { nav.popBackStack() }
         }
+    }
+
+    @Test fun aMemberSignedUpByPhoneSeesTheNumberAsUserId() {
+        val phone = "+614" + (System.nanoTime() % 100_000_000).toString().padStart(8, '0')
+        val activity = Member.launchSignedIn(Member.register(phone))
+        assertEquals(phone, text(activity, R.id.profile_header, R.id.txtUsername))
     }
 
     @Test fun refusedRefreshEndsInSessionExpiredAndOkRestartsTheApp() {
