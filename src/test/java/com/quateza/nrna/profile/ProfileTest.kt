@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caltavan.uikit.animation.decryptAES
@@ -31,6 +32,7 @@ import com.quateza.nrna.views.AppTextField
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +73,8 @@ class ProfileTest {
         openStatus(activity)
         assertEquals("Membership No. NRN-AU-000001", text(activity, R.id.tvmembershipId))
         assertEquals("Approved", text(activity, R.id.tvProfileStatus))
+        // No photo on file: the header keeps its placeholder.
+        assertNotNull(activity.findViewById<ImageView>(R.id.profile_circleImageView)!!.drawable)
         val nav = activity.navControllerProvider.get()
         for ((row, target) in listOf("Account" to R.id.fragmentProfile, "Security" to R.id.settingsFragment,
                 "Help" to R.id.notificationFragment, "About" to R.id.webPageFragment)) {

@@ -91,7 +91,7 @@ class DashboardFragment : BaseFragment(R.layout.fragment_dashboard) {
         binding.profileHeaderBinding.usernameView.text = user.contactInfo?.email?.takeIf { it.isNotEmpty() } ?: user.contactInfo?.mobileNumber
         binding.profileHeaderBinding.root.findViewById<TextView>(R.id.profile_name)?.text =
             listOfNotNull(name?.firstName, name?.middleName, name?.lastName).filter { it.isNotBlank() }.joinToString(" ")
-        info?.profileImage?.let { Glide.with(this).load(it).into(binding.profileHeaderBinding.profileImageView) }
+        info?.profileImage?.takeIf { it.isNotEmpty() }?.let { Glide.with(this).load(it).into(binding.profileHeaderBinding.profileImageView) }
         showBanner(user)
     }
 

@@ -92,7 +92,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         binding.profileName.text = listOfNotNull(name?.firstName, name?.lastName).joinToString(" ")
         binding.profileEmail.text = user.contactInfo?.email
         binding.profileCountry.text = user.contactInfo?.country?.country
-        info?.profileImage?.let { Glide.with(this).load(it).into(binding.profileImage) }
+        info?.profileImage?.takeIf { it.isNotEmpty() }?.let { Glide.with(this).load(it).into(binding.profileImage) }
         with(binding.basicInfo) {
             firstNameTextField.editTextView.setText(name?.firstName)
             lastNameTextField.editTextView.setText(name?.lastName)

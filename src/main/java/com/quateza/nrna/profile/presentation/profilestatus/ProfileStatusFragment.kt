@@ -89,7 +89,7 @@ class ProfileStatusFragment : BaseFragment(R.layout.fragment_profile_status), Er
             profileCountry.text = user.contactInfo?.country?.country
             membershipId.text = info?.membershipNumber?.takeIf { it.isNotEmpty() }
                 ?.let { getString(R.string.membership_id, it) }
-            info?.profileImage?.let { Glide.with(this@ProfileStatusFragment).load(it).into(profileImage) }
+            info?.profileImage?.takeIf { it.isNotEmpty() }?.let { Glide.with(this@ProfileStatusFragment).load(it).into(profileImage) }
         }
         binding.tvProfileStatus.text = when (info?.membershipStatus) {
             "1" -> getString(R.string.status_pending)
