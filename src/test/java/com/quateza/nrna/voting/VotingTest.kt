@@ -3,6 +3,7 @@ package com.quateza.nrna.voting
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -120,6 +121,9 @@ class VotingTest {
         assertEquals("ICC General Election", upcoming.find<TextView>(R.id.tvNccElection).text.toString())
         assertEquals("ICC", upcoming.find<TextView>(R.id.tcNccCountry).text.toString())
         assertEquals(View.VISIBLE, upcoming.visibility)
+        // The upcoming card's last action can be scrolled onto the screen.
+        val candidacy = upcoming.find<View>(R.id.llCandidacy).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        assertTrue(AppHost.onScreen(candidacy))
         assertTrue(server.requests().contains("GET api/Election/getAllActiveAndUpcomingElection"))
     }
 
