@@ -8,7 +8,7 @@ import app.catalog.model2.CatalogMembershipTypeResponse
  * A missing fee still yields a MemberFee, with all three fields null.
  */
 fun CatalogMembershipTypeResponse.toCatalogMembershipType(): CatalogMembershipType {
-    // toString on a null period, end date, type or type id gives the text "null".
+    // A null period, end date, type or type id stays null.
     return CatalogMembershipType(
         id = id,
         memberFee = MemberFee(
@@ -16,12 +16,12 @@ fun CatalogMembershipTypeResponse.toCatalogMembershipType(): CatalogMembershipTy
             iccFee = memberFee?.iccFee,
             membershipFee = memberFee?.membershipFee
         ),
-        membershipPeriod = membershipPeriod.toString(),
-        membershipPeriodEndDate = membershipPeriodEndDate.toString(),
-        membershipPeriodType = membershipPeriodType.toString(),
+        membershipPeriod = membershipPeriod?.toString(),
+        membershipPeriodEndDate = membershipPeriodEndDate?.toString(),
+        membershipPeriodType = membershipPeriodType?.toString(),
         membershipTextEnglish = membershipTextEnglish,
         membershipTextNepali = membershipTextNepali,
         membershipType = membershipType,
-        membershipTypeId = membershipTypeId.toString()
+        membershipTypeId = membershipTypeId?.toString()
     )
 }
