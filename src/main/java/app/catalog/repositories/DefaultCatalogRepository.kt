@@ -10,6 +10,7 @@ import com.dropbox.android.external.store4.MemoryPolicy
 import com.dropbox.android.external.store4.SourceOfTruth
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
+import com.dropbox.android.external.store4.fresh
 import com.dropbox.android.external.store4.get
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
@@ -58,10 +59,10 @@ class DefaultCatalogRepository(
      * Reads the catalog through [nccStore] when [refresh] is set, otherwise through [temporaryNccStore].
      */
     override fun fetchCatalogNcc(refresh: Boolean): Flow<List<CatalogNcc>> = makeFlow {
-        // Either branch returns the same list type for Unit; refresh only selects which configured
-        // store answers.
+        // Either branch returns the same list type for Unit; refresh fetches from the remote
+        // catalog through nccStore instead of answering from cached data.
         if (refresh) {
-            nccStore.get(Unit)
+            nccStore.fresh(Unit)
         }
         else {
             temporaryNccStore.get(Unit)
