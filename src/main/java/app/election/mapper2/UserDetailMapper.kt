@@ -6,8 +6,8 @@ import app.election.model2.ActiveAndUpcomingElectionResponse
 
 /**
  * Both elections always map to a non-null ElectionData, and a missing election yields one whose
- * fields are all null. The upcoming entry's date-time and verification fields follow the active
- * election, so they are null whenever no active election is present. isAlreadyVoted passes through
+ * fields are all null. The upcoming entry's date-time and verification fields come from the upcoming
+ * election. isAlreadyVoted passes through
  * unchanged.
  */
 fun ActiveAndUpcomingElectionResponse.toDomain() =
@@ -38,10 +38,10 @@ fun ActiveAndUpcomingElectionResponse.toDomain() =
             nccId = upcomingElection?.nccId,
             rccId = upcomingElection?.rccId,
             isICCElection = upcomingElection?.isICCElection,
-            // date-time and verification values are taken from the active election
-            startDateTime = activeElection?.startDateTime,
-            endDateTime = activeElection?.endDateTime,
-            verificationMethod = activeElection?.verificationMethod
+            // date-time and verification values are taken from the upcoming election
+            startDateTime = upcomingElection?.startDateTime,
+            endDateTime = upcomingElection?.endDateTime,
+            verificationMethod = upcomingElection?.verificationMethod
 
         ),
         isAlreadyVoted = isAlreadyVoted
