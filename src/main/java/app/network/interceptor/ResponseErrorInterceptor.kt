@@ -33,8 +33,8 @@ object ResponseErrorInterceptor : Interceptor {
     private fun handleErrorResponse(response: Response): Response {
         try {
             // peekBody copies the body instead of consuming it, so callers can still read the
-            // response. The 2048-byte limit applies only when there is no body.
-            response.peekBody(response.body?.contentLength() ?: 2048).string().also { bodyString ->
+            // response. The 2048-byte limit applies only when there is no body or its length is unknown.
+            response.peekBody(response.body?.contentLength()?.takeIf { it >= 0 } ?: 2048).string().also { bodyString ->
 
                 val errorResponse = gson.fromJson(bodyString, ErrorResponse::class.java)
 
@@ -60,6 +60,7 @@ object ResponseErrorInterceptor : Interceptor {
 
             return response
         } catch (e: java.lang.Exception) {
+            response.close()
             // A NetworkError raised above is passed on as is. Anything else, such as malformed
             // JSON, becomes a NetworkError.Error.
             if (e is NetworkError) {
