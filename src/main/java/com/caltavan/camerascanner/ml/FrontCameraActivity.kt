@@ -47,6 +47,8 @@ class FrontCameraActivity : AppCompatActivity() {
 
     private val selfieMessage = "Capturing selfie..."
 
+    private var shutterSound: MediaActionSound? = null
+
     private val cameraCropGraphic by lazy {
         CropOverlay(binding.graphicOverlay)
     }
@@ -157,7 +159,7 @@ class FrontCameraActivity : AppCompatActivity() {
      */
     private suspend fun playShutterSound() {
         withContext(Dispatchers.Main) {
-            MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+            (shutterSound ?: MediaActionSound().also { shutterSound = it }).play(MediaActionSound.SHUTTER_CLICK)
         }
     }
 
@@ -211,6 +213,12 @@ class FrontCameraActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        shutterSound?.release()
+        shutterSound = null
+        super.onDestroy()
     }
 
     override fun onBackPressed() {
