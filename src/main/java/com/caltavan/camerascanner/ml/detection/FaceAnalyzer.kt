@@ -118,6 +118,8 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : ImageAnalysis.Analyzer {
                 } catch(ex: Exception) {
                     ex.printStackTrace()
                     Log.d("TAG,",Unit.toString())
+                    busy.set(false)
+                    lock.notifyAll()
                 }
 
             }
