@@ -131,6 +131,7 @@ class CropOverlay(overlay: GraphicOverlay) : GraphicOverlay.Graphic(overlay) {
     private fun animatePulse(inverse: Boolean = false) {
         if (!inverse) {
             // Repeats until reset cancels it.
+            animator?.cancel()
             animator = ValueAnimator.ofInt(255, 100).apply {
                 addUpdateListener { animator ->
                     textAlpha = animator.animatedValue as Int
