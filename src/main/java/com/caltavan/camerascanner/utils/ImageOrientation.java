@@ -9,9 +9,9 @@ public final class ImageOrientation {
      * 180 and 270 give 0.
      */
     public static final int getExifOrientation(int rotation, boolean flipped) {
-        // Starts at 7 because the (270, unflipped) case skips the inner branch and returns this
+        // Starts at 8 because the (270, unflipped) case skips the inner branch and returns this
         // initial value.
-        int orientation = 7;
+        int orientation = 8;
         if (rotation != 0 || flipped) {
             if (rotation == 0 && flipped) {
                 return 2;
@@ -22,7 +22,7 @@ public final class ImageOrientation {
             if (rotation == 180 && flipped) {
                 return 4;
             }
-            if (rotation != 270 || !flipped) {
+            if (rotation != 270 || flipped) {
                 if (rotation == 90 && !flipped) {
                     orientation = 6;
                 } else if (rotation == 90 && flipped) {
@@ -40,7 +40,7 @@ public final class ImageOrientation {
     }
 
     /**
-     * post* calls apply in sequence, so for code 5 the mirror happens before the 90° turn. Codes 1
+     * post* calls apply in sequence, so for codes 5 and 7 the mirror happens before the turn. Codes 1
      * and anything outside 2–8 return the identity matrix.
      */
     public static final Matrix getMatrixForOrientation(int orientation) {
@@ -57,7 +57,7 @@ public final class ImageOrientation {
                 break;
             case 5:
                 matrix.postScale(-1.0f, 1.0f);
-                matrix.postRotate(90.0f);
+                matrix.postRotate(-90.0f);
                 break;
             case 6:
                 matrix.postRotate(90.0f);
