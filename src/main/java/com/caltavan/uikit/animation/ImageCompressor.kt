@@ -50,7 +50,9 @@ private fun compressAndRename(
         MAX_RECURSION_COUNT
     )
     val newFile = File(destinationPath)
-    if (file.renameTo(newFile)) {
+    if (file == imageFile) {
+        file = imageFile.copyTo(newFile, overwrite = true)
+    } else if (file.renameTo(newFile)) {
         file = newFile
     }
     return file
@@ -62,8 +64,9 @@ private fun compressRecursively(
     quality: Int, dstWidth: Int, destinationPath: String, recursionCount: Int,
     maxRecursionCount: Int
 ): File {
-    // stop once the file size in KB is within the limit
-    if ((imageFile.length() / 1024).toString().toInt() <= dstWidth) {
+    // stop once the file size in KB is within the limit, or after one pass when there is no limit
+    if ((dstWidth == -1 && recursionCount > 0) ||
+        (imageFile.length() / 1024).toString().toInt() <= dstWidth) {
         return imageFile
     }
     if (recursionCount > maxRecursionCount) {
