@@ -59,7 +59,7 @@ fun String.decryptAES(decryptionKey: String): String {
     try {
         results = cipher.doFinal(Base64.decode(this, Base64.DEFAULT))
     } catch (e: Exception) {
-        // ignore
+        throw e
     }
     return String(results, StandardCharsets.UTF_8)
 }
