@@ -75,7 +75,7 @@ fun View.spring(
         it.stiffness = stiffness
     }
     spring.spring = springForce
-    finalPosition?.also { spring.setStartValue(finalPosition) }
+    finalPosition?.also { springForce.finalPosition = finalPosition }
     return spring
 }
 
@@ -102,12 +102,12 @@ fun View.scaleAnimate(press: Boolean, onEnd: (() -> Unit)? = null) {
                 velocity: Float
             ) {
                 springX.removeEndListener(this)
-                springX.removeEndListener(this)
+                springY.removeEndListener(this)
                 onEnd?.invoke()
             }
         }
         springX.addEndListener(endListener)
-        springX.addEndListener(endListener)
+        springY.addEndListener(endListener)
         // Stored so the next call can find and remove it.
         setTag(R.id.spring_end, endListener)
     }
