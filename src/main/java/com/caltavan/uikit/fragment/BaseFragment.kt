@@ -38,10 +38,10 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : Fragment(lay
         view: View, savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        initViews()
-        // This runs after initViews, so a back callback registered there is removed; enable back
-        // handling afterwards.
+        // This runs before initViews, so a back callback left from an earlier view is removed
+        // and one registered in initViews stays.
         setBackPressEnabled(false)
+        initViews()
     }
 
     protected open fun initViews() {}
@@ -99,8 +99,9 @@ abstract class BaseFragment(@LayoutRes private val layoutId: Int) : Fragment(lay
 
     protected fun setBackPressEnabled(enable: Boolean) {
         if (enable) {
-            // Each enable registers a new callback bound to the fragment lifecycle, and only the
-            // latest one is kept for removal.
+            // Each enable replaces any earlier callback with a new one bound to the fragment
+            // lifecycle, and only the latest one is kept for removal.
+            backPressedCallback?.remove()
             backPressedCallback = requireActivity().onBackPressedDispatcher
                 .addCallback(this) {
                     // Pops this fragment's own NavController back stack, not the activity's.
