@@ -60,7 +60,7 @@ class ReviewStatusFragment : BaseFragment(R.layout.fragment_review)  {
 
 
     private fun observeFrom() {
-        viewModel.fromData.observe(this) { data ->
+        viewModel.fromData.observe(viewLifecycleOwner) { data ->
             from = data
         }
     }
@@ -114,7 +114,7 @@ class ReviewStatusFragment : BaseFragment(R.layout.fragment_review)  {
     private fun bindProfile(data: DetailedUser) {
         binding.includeReviewStatus.tvFirstName.text = data.personalInfo?.nameEnglish?.firstName
         binding.includeReviewStatus.tvLastName.text = data.personalInfo?.nameEnglish?.lastName
-        binding.includeReviewStatus.tvCountry.text = data.contactInfo?.country!!.country
+        binding.includeReviewStatus.tvCountry.text = data.contactInfo?.country?.country
         binding.includeReviewStatus.tvEmail.text = data.contactInfo?.email
         binding.includeReviewStatus.tvPhone.text = data.contactInfo?.mobileNumber
         // These fields come from the view model's stored profile, not from the fetched user.
@@ -187,9 +187,9 @@ class ReviewStatusFragment : BaseFragment(R.layout.fragment_review)  {
             lightStatus = true
         )
 
-        // Bound to this fragment's lifecycle. Back presses open the same cancel dialog as the
+        // Bound to this fragment's view lifecycle. Back presses open the same cancel dialog as the
         // toolbar button instead of popping the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             showCancelDialog()
         }
     }
