@@ -43,7 +43,7 @@ class UploadSelfieFragment : BaseFragment(R.layout.fragment_upload_selfie) {
         // Enabled once the documents on file are known, as the KYC matches the selfie to one.
         binding.btnUploadSelfie.isEnabled = false
         binding.btnUploadSelfie.setOnClickListener { redirectToSelfieMLActivity(SELFIE, "selfie") }
-        binding.selfieCard.setOnClickListener { redirectToSelfieMLActivity(SELFIE, "selfie") }
+        binding.selfieCard.setOnClickListener { if (binding.btnUploadSelfie.isEnabled) redirectToSelfieMLActivity(SELFIE, "selfie") }
         viewModel.fetchUploadedDocuments()
     }
 
