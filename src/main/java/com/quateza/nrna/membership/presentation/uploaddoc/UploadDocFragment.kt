@@ -87,6 +87,7 @@ class UploadDocFragment : BaseFragment(R.layout.fragment_upload_doc) {
             progress.visibility = View.VISIBLE
         }
         val token = tokens[requestCode]
+        if (token == null && requestCode in FRONT..SECONDARY_BACK) slots[requestCode]?.progress?.visibility = View.GONE
         when (requestCode) {
             FRONT -> token?.let { viewModel.uploadFront(it, file) }
             BACK -> token?.let { viewModel.uploadBack(it, file) }
