@@ -92,6 +92,8 @@ class NotificationFragment : BaseFragment(R.layout.fragment_notification_list), 
                 // An empty result uses the error panel, so its "try again" leads back through
                 // setLoading(true).
                 if (viewState.items.isEmpty()) {
+                    viewBinding.notificationRecyclerView.visibility = View.GONE
+                    viewBinding.contentState.visibility = View.VISIBLE
                     viewBinding.contentState.showError(
                         R.drawable.ic_error_notification,
                         getString(R.string.error_title_no_notification),
