@@ -99,6 +99,7 @@ class ResetCodeVerifyFragment : BaseFragment(R.layout.fragment_verify_code) {
     }
 
     override fun onDestroyView() {
+        ResendTimer.cancelResendTimer()
         super.onDestroyView()
     }
 
