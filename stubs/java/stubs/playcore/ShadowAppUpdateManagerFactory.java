@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Play store's in-app update service, which is not on this host (Play Core answers
- * "API not available" and the splash waits for ever, as its code has no failure path). Robolectric
+ * "API not available", and the splash would skip its update check). Robolectric
  * shadows AppUpdateManagerFactory.create with Play Core's own FakeAppUpdateManager, which answers
  * "no update available"; the app's update check runs as written against it.
  */

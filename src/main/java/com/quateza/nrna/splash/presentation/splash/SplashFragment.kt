@@ -61,8 +61,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
         try {
             val appUpdateManager = AppUpdateManagerFactory.create(requireActivity())
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-            // Login continues only from this listener. It runs at once when no update is
-            // available, otherwise after the update result arrives in onActivityResult.
+            // Login continues from these listeners. It runs at once when the check fails or no
+            // update is available, otherwise after the update result arrives in onActivityResult.
             appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     // The task has already succeeded here, so reading its result in
@@ -71,6 +71,9 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                 } else {
                     viewModel.autoLogin()
                 }
+            }
+            appUpdateInfoTask.addOnFailureListener {
+                viewModel.autoLogin()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -143,6 +146,8 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
             appUpdateManager.startUpdateFlowForResult(
                 appUpdateInfo, AppUpdateType.IMMEDIATE, requireActivity(), REQUEST_UPDATE
             )
+        } else {
+            viewModel.autoLogin()
         }
     }
 
