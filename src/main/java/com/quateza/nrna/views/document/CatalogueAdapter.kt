@@ -63,8 +63,8 @@ class CatalogueAdapter(
                 // Matching is case-insensitive substring search in the default locale. For
                 // example, "kat" matches "Kathmandu". An empty query shows every item.
                 val qry = charSequence.toString()
-                filteredItems = if (qry.isEmpty()) {
-                    items
+                val result = if (qry.isEmpty()) {
+                    ArrayList(items)
                 } else {
                     val filteredElements = arrayListOf<CatalogueDataModel>()
                     items.forEach {
@@ -75,16 +75,13 @@ class CatalogueAdapter(
                     filteredElements
                 }
                 val filterResults = FilterResults()
-                filterResults.values = filteredItems
+                filterResults.values = result
                 return filterResults
             }
 
             override fun publishResults(s: CharSequence, filterResults: FilterResults) {
-                // performFiltering has already assigned filteredItems. This only takes the result
-                // while the current list is non-empty, and always redraws.
-                if (filteredItems.count() > 0) {
-                    filteredItems = filterResults.values as ArrayList<CatalogueDataModel>
-                }
+                // This takes the list built by performFiltering and always redraws.
+                filteredItems = filterResults.values as ArrayList<CatalogueDataModel>
                 notifyDataSetChanged()
             }
         }
@@ -95,7 +92,7 @@ class CatalogueAdapter(
      */
     fun addItems(item: ArrayList<CatalogueDataModel>) {
         this.items.addAll(item)
-        this.filteredItems.addAll(items)
+        this.filteredItems.addAll(item)
         notifyDataSetChanged()
     }
 }
