@@ -28,9 +28,9 @@ class NotificationViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
      * A view id missing from the layout leaves its field null, and that text is then skipped.
      */
     fun bind(notificationDataModel: NotificationDataModel) {
-        title?.text = notificationDataModel.createdAt
-        subtitle?.text = notificationDataModel.msgTitle
-        time?.text = notificationDataModel.message
+        title?.text = notificationDataModel.msgTitle
+        subtitle?.text = notificationDataModel.message
+        time?.text = notificationDataModel.createdAt
     }
 
 }
