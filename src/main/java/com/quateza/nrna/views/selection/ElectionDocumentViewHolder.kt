@@ -29,6 +29,8 @@ class ElectionDocumentViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
 
     private var imageView: AppCompatImageView? = null
 
+    private var downloadReceiver: BroadcastReceiver? = null
+
 
     init {
         imageView = itemView.findViewById(ViewIds.IMAGE_VIEW)
@@ -73,7 +75,8 @@ class ElectionDocumentViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
          }
 
         // Opens the downloaded file once the matching download completes
-        context.registerReceiver(object: BroadcastReceiver() {
+        downloadReceiver?.let { context.unregisterReceiver(it) }
+        downloadReceiver = object: BroadcastReceiver() {
             override fun onReceive(receiverContext: Context?, intent: Intent?) {
                 // The result is -1 when the broadcast carries no download id.
                 val id = intent?.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
@@ -94,7 +97,8 @@ class ElectionDocumentViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
                     }
                 }
             }
-        }, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE) )
+        }
+        context.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE) )
 
     }
 
