@@ -196,13 +196,8 @@ class CandidatesFragment :
             selectedPositions.forEach {
                 if (electionCandidateListData?.positionId == it.positionId) {
                     try {
-                        var list = 0
-                        it.electionCandidateData.forEach {
-                            if (it.candidateId == electionDocumentDataModel.candidateId) {
-                                selectedPositions[pos].electionCandidateData.removeAt(list)
-                            } else {
-                                list++
-                            }
+                        selectedPositions[pos].electionCandidateData.removeAll { candidate ->
+                            candidate.candidateId == electionDocumentDataModel.candidateId
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -249,12 +244,13 @@ class CandidatesFragment :
                                     )
                                 )
                             } else {
-                                selectedPositions[posId].electionCandidateData.forEach {
-                                    if (it.candidateId != electionDocumentDataModel.candidateId) {
-                                        selectedPositions[posId].electionCandidateData.add(
-                                            electionDocumentDataModel
-                                        )
+                                if (selectedPositions[posId].electionCandidateData.none { candidate ->
+                                        candidate.candidateId == electionDocumentDataModel.candidateId
                                     }
+                                ) {
+                                    selectedPositions[posId].electionCandidateData.add(
+                                        electionDocumentDataModel
+                                    )
                                 }
                             }
                         } catch (e: Exception) {
