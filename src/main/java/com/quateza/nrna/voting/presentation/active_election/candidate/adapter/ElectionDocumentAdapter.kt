@@ -69,6 +69,10 @@ class ElectionDocumentAdapter(
                     electionDocumentDataModel,
                     onCandidateClick,
                 )
+            } else {
+                candidateContainer?.visibility = View.GONE
+                candidateList?.visibility = View.GONE
+                candidateList?.adapter = null
             }
 
             // A tap expands the list only while no candidate in this position is selected. Each
