@@ -37,9 +37,12 @@ class VotingSummaryFragment : BaseFragment(R.layout.fragment_voting_summary) {
         binding.summary.boardMembers.adapter = DocumentAdapter(viewModel.votes)
         binding.toolbar.imageStatus.setOnClickListener { findNavController().popBackStack() }
         binding.btnEditVote.setOnClickListener { findNavController().popBackStack() }
+        // One collector a view: a second Confirm, such as a retry after a failure, adds none.
+        var observing = false
         binding.btnConfirmVote.setOnClickListener {
             viewModel.castVote()
-            viewModel.voteState.observe(viewLifecycleOwner, ::onStateChange)
+            if (!observing) viewModel.voteState.observe(viewLifecycleOwner, ::onStateChange)
+            observing = true
         }
     }
 
