@@ -45,8 +45,8 @@ class DocumentAdapter(private var list: List<ElectionCandidateListData>) : Recyc
             divider?.visibility = if (position != 0) View.VISIBLE else View.GONE
             candidatesList?.stopScroll()
 
-            // A position with no candidates gets no layout manager or adapter assigned in this
-            // call.
+            // A position with no candidates gets no layout manager assigned in this call, and
+            // any adapter left from an earlier binding is cleared.
             if (electionDocumentDataModel.electionCandidateData.isNotEmpty()) {
                 // After the !! check, candidatesList is smart-cast to non-null, so the next line
                 // can use it directly.
@@ -55,6 +55,8 @@ class DocumentAdapter(private var list: List<ElectionCandidateListData>) : Recyc
                 // The whole position data goes in; CandidateAdapter reads the candidate list
                 // itself.
                 candidatesList.adapter = CandidateAdapter(electionDocumentDataModel)
+            } else {
+                candidatesList?.adapter = null
             }
         }
     }
