@@ -47,6 +47,10 @@ class ElectionGroupHolder(
                 electionDocumentDataModel.electionCandidateData,
                 onCandidateItemClick
             )
+        } else {
+            divider!!.visibility = View.GONE
+            candidatesView!!.visibility = View.GONE
+            candidatesView!!.adapter = null
         }
 
         // Tapping the title or the count expands the group. Each tap builds a fresh layout manager
