@@ -137,13 +137,20 @@ class CameraScannerTest {
 
     @Test
     fun documentIsTurnedUprightCroppedAndReturned() {
+        // the back camera's sensor lies sideways: its frame is turned 90 degrees clockwise to be
+        // upright, or 270 with the phone held the other way up; neither is mirrored
+        takeDocument(90, Color.BLUE, Color.RED, Color.YELLOW, Color.GREEN)
+        takeDocument(270, Color.GREEN, Color.YELLOW, Color.RED, Color.BLUE)
+    }
+
+    private fun takeDocument(rotation: Int, vararg corners: Int) {
+        StandInCamera.reset()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val activity = Robolectric.buildActivity(CameraXActivity::class.java,
             cameraIntent { openCamera(8, "passport") }).setup().get()
         AppHost.waitUntil { StandInCamera.boundLens() == CameraSelector.LENS_FACING_BACK }
         val overlay = activity.findViewById<View>(R.id.camera_overlay)!!
-        // the back camera's sensor lies sideways: its frame is turned 90 degrees clockwise to be upright
-        StandInCamera.setRotationDegrees(90)
+        StandInCamera.setRotationDegrees(rotation)
         StandInCamera.show(frame("page", overlay.height, overlay.width))
         activity.findViewById<View>(R.id.capture_button)!!.performClick()
         AppHost.waitUntil { activity.isFinishing }
@@ -152,6 +159,6 @@ class CameraScannerTest {
         val result = shadowOf(activity).resultIntent
         assertEquals("passport", result.getStringExtra("doc_type"))
         val width = (overlay.width / 1.05f).toInt().toFloat()
-        assertSaved(result, width, width * 3 / 4, Color.BLUE, Color.RED, Color.YELLOW, Color.GREEN)
+        assertSaved(result, width, width * 3 / 4, *corners)
     }
 }
