@@ -1,6 +1,7 @@
 package com.quateza.nrna.notification
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quateza.nrna.AppHost
 import com.quateza.nrna.AppHost.click
@@ -35,7 +36,9 @@ class NotificationTest {
         waitUntil { (rows.adapter?.itemCount ?: 0) > 0 && rows.childCount > 0 }
         assertEquals(1, rows.adapter!!.itemCount)
         assertTrue(AppHost.onScreen(rows.getChildAt(0)))
-        assertTrue(AppHost.texts(rows).containsAll(listOf("Welcome", "Your account has been created. Complete your profile to apply for membership.")))
+        val row = rows.getChildAt(0)
+        assertEquals("Welcome", row.findViewById<TextView>(R.id.title)!!.text)
+        assertEquals("Your account has been created. Complete your profile to apply for membership.", row.findViewById<TextView>(R.id.subtitle)!!.text)
         assertTrue(server.requests().contains(list))
 
         activity.findViewById<View>(R.id.transactionAppBar)!!.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!
