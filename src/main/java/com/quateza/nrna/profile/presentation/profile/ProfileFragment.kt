@@ -104,7 +104,7 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         with(binding.skills) {
             highestDegreeTextField.editTextView.setText(info?.education)
             areOfExpertiseTextField.editTextView.setText(info?.areaOfExpertise)
-            yearsOfExperienceTextField.editTextView.setText(info?.yearsOfExperience?.takeIf { it != "null" })
+            yearsOfExperienceTextField.editTextView.setText(info?.yearsOfExperience)
             hardSkillsTextField.editTextView.setText(info?.hardSkills)
             softSkillsTextField.editTextView.setText(info?.softSkills)
             interestTextField.editTextView.setText(info?.interests)

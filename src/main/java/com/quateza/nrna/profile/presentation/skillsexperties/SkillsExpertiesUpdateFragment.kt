@@ -51,7 +51,7 @@ class SkillsExpertiesUpdateFragment : BaseFragment(R.layout.fragment_skills_upda
                 val info = state.data.personalInfo
                 highestDegreeTextField.editTextView.setText(info?.education)
                 areOfExpertiseTextField.editTextView.setText(info?.areaOfExpertise)
-                yearsOfExperienceTextField.editTextView.setText(info?.yearsOfExperience?.takeIf { it != "null" })
+                yearsOfExperienceTextField.editTextView.setText(info?.yearsOfExperience)
                 hardSkillsTextField.editTextView.setText(info?.hardSkills)
                 softSkillsTextField.editTextView.setText(info?.softSkills)
                 interestTextField.editTextView.setText(info?.interests)
