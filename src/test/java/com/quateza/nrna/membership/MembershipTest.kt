@@ -141,7 +141,8 @@ class MembershipTest {
         val activity = openMembership()
         val screen = waitFor<PersonalInfoFragment>(activity)
         waitUntil { field(activity, R.id.countryTextField).editTextView.text.toString() == "Australia" }
-        assertEquals(listOf("", ""), listOf(R.id.genderTextField, R.id.stateTextField).map { field(activity, it).editTextView.text.toString() })
+        assertEquals(listOf("", "", "", ""), listOf(R.id.genderTextField, R.id.stateTextField, R.id.professionTextField, R.id.cityTextField)
+            .map { field(activity, it).editTextView.text.toString() })
         fillPersonalInfo(activity, screen)
         assertEquals("1992-05-17", field(activity, R.id.dateOfBirthTextField).editTextView.text.toString())
 
