@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.util.Log
 import android.util.Rational
 import androidx.appcompat.app.AppCompatActivity
+import androidx.camera.core.CameraSelector
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -30,7 +31,7 @@ import kotlinx.coroutines.withContext
 class FrontCameraActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityCameraBinding
-    lateinit var main_previewView: PreviewView
+    lateinit var previewView: PreviewView
     private lateinit var viewModel: KycViewModel
     private lateinit var cameraSource: MainCameraSource
 
@@ -139,10 +140,9 @@ class FrontCameraActivity : AppCompatActivity() {
                 // Millisecond timestamp keeps cache names distinct between captures.
                 val fname = "img${System.currentTimeMillis()}"
                 tmpFile = suspendCoroutineUninterceptedOrReturn { BitmapSaver.saveBitmapToCache(clippedBitmap, this@FrontCameraActivity, fname, it) }
-                val i = intent
                 // The caller gets the saved file path under "user_id" in this activity's own
                 // intent.
-                i.putExtra("user_id", tmpFile!!.path)
+                intent.putExtra("user_id", tmpFile!!.path)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 this@FrontCameraActivity.setResult(Activity.RESULT_OK, intent)
                 finish()
@@ -165,7 +165,7 @@ class FrontCameraActivity : AppCompatActivity() {
 
     private fun openMLCamera() {
         // Posting waits until the preview view is attached.
-        main_previewView.post {
+        previewView.post {
             lifecycleScope.launch(Dispatchers.Main) {
                 cameraCropGraphic.clear()
                 cameraCropGraphic.setAspectRatio(Rational(2, 3), false)
@@ -175,7 +175,7 @@ class FrontCameraActivity : AppCompatActivity() {
             lifecycleScope.launch(Dispatchers.Default) {
                 cameraSource = MainCameraSource(this@FrontCameraActivity,
                     this@FrontCameraActivity, binding.previewView, this@FrontCameraActivity)
-                cameraSource.setLensFacing(0)
+                cameraSource.setLensFacing(CameraSelector.LENS_FACING_FRONT)
                 runOnUiThread {
                     lifecycle.addObserver(cameraSource)
                 }
@@ -194,7 +194,7 @@ class FrontCameraActivity : AppCompatActivity() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // The ViewModel keeps the blink and smile flags across configuration changes.
         viewModel = ViewModelProvider(this).get(KycViewModel::class.java)
-        main_previewView = this.binding.previewView
+        previewView = this.binding.previewView
 
         FirebaseApp.initializeApp(this)
 

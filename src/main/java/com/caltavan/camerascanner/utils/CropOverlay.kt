@@ -77,10 +77,10 @@ class CropOverlay(overlay: CameraOverlay) : CameraOverlay.OverlayBase(overlay) {
      * 150 to 230. Either way it takes one second.
      */
     private fun animateDimAlpha(animateIn: Boolean) {
-        val alpha = if (animateIn) 230 else 150
+        val from = if (animateIn) 230 else 150
         val to = if (animateIn) 150 else 230
         animators.add(
-            ValueAnimator.ofInt(alpha, to).apply {
+            ValueAnimator.ofInt(from, to).apply {
                 addUpdateListener {
                     dimAlpha = it.animatedValue as Int
                     invalidate()

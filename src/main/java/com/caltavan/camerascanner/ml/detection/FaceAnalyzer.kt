@@ -28,7 +28,7 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : ImageAnalysis.Analyzer {
      * Default listener, so a result can be delivered before a caller sets one.
      */
     private object NoOpFaceListener : (List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) -> Unit {
-        override fun invoke(p1: List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) {}
+        override fun invoke(faces: List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) {}
     }
     var listener: (List<com.google.firebase.ml.vision.face.FirebaseVisionFace>) -> Unit = NoOpFaceListener
 
@@ -37,11 +37,10 @@ class FaceAnalyzer(graphicOverlay: GraphicOverlay) : ImageAnalysis.Analyzer {
         override fun invoke(): FirebaseVisionFaceDetector {
             val optionFace = com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions.Builder()
                 .apply {
-                    setPerformanceMode(1)
-                    setClassificationMode(2)
+                    setPerformanceMode(com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions.FAST)
+                    setClassificationMode(com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions.ALL_CLASSIFICATIONS)
                 }.build()
-            val detector = com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionFaceDetector(optionFace)
-            return detector
+            return com.google.firebase.ml.vision.FirebaseVision.getInstance().getVisionFaceDetector(optionFace)
         }
     }
     /**
