@@ -39,7 +39,7 @@ class UserAuthenticator(
          val refreshToken = currentToken?.refreshToken
             ?: throw NetworkError.SessionExpiredError
          // An empty refresh token counts as missing and also ends the session.
-         if (refreshToken.toString() == "") {
+         if (refreshToken == "") {
              throw NetworkError.SessionExpiredError
          }
         val tokenResponse = remote.findPaymentById(refreshToken)

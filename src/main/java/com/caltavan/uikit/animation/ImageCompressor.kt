@@ -66,7 +66,7 @@ private fun compressRecursively(
 ): File {
     // stop once the file size in KB is within the limit, or after one pass when there is no limit
     if ((dstWidth == -1 && recursionCount > 0) ||
-        (imageFile.length() / 1024).toString().toInt() <= dstWidth) {
+        imageFile.length() / 1024 <= dstWidth) {
         return imageFile
     }
     if (recursionCount > maxRecursionCount) {

@@ -18,14 +18,14 @@ import javax.crypto.spec.SecretKeySpec
 fun String.capitalizeString(): String {
     val lowerString = lowercase()
     val charArray = lowerString.toCharArray()
-    var foundSpace = false
+    var inWord = false
 
     for (i in charArray.indices) {
-        if (Character.isLetter(charArray[i]) && !foundSpace) {
+        if (Character.isLetter(charArray[i]) && !inWord) {
             charArray[i] = Character.toUpperCase(charArray[i])
-            foundSpace = true
+            inWord = true
         } else if (Character.isWhitespace(charArray[i]) || charArray[i] == '.' || charArray[i] == '\'') {
-            foundSpace = false
+            inWord = false
         }
     }
     return String(charArray)
@@ -99,8 +99,8 @@ fun String.toDateFormat(pattern: String? = null): String {
 }
 
 fun getDatePart(apiDate: String): String {
-    val lastIndex = apiDate.indexOf("T")
-    return apiDate.substring(0, lastIndex)
+    val timeSeparatorIndex = apiDate.indexOf("T")
+    return apiDate.substring(0, timeSeparatorIndex)
 }
 
 /** For date and time like '1995-07-25T12:11:00' */

@@ -2,6 +2,7 @@ package com.caltavan.uikit.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import com.caltavan.uikit.StyleIds
 
@@ -15,7 +16,7 @@ class ProgressDialog(context: Context) : Dialog(context) {
         setContentView(contentView)
         setCancelable(false)
         // Transparent background so only the content view is visible around the spinner.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setBackgroundDrawableResource(android.R.color.transparent)
         window?.attributes?.windowAnimations = StyleIds.dialogAnimation
     }
