@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.Flow
 
 /**
  * Calls are split across two sources: loadShipment and resumeShipment use otpRemote, and the other
- * four use usetotpRemote. Keep this routing when adding methods.
+ * four use userAuthRemote. Keep this routing when adding methods.
  */
 class DefaultOtpRepository(
     private val otpRemote: TransferSource,
-    private val usetotpRemote: TransferCommands
+    private val userAuthRemote: TransferCommands
 ) : BaseRepository(),
     ShipmentApi {
     /**
@@ -29,13 +29,13 @@ class DefaultOtpRepository(
 
     override fun archiveShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
-            usetotpRemote.reviewTransfer(info)
+            userAuthRemote.reviewTransfer(info)
         }
     }
 
     override fun pauseShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
-            usetotpRemote.submitTransfer(info)
+            userAuthRemote.submitTransfer(info)
         }
     }
 
@@ -51,13 +51,13 @@ class DefaultOtpRepository(
 
     override fun cancelShipment(info: VerifyOtpInfo): Flow<Unit> {
         return makeFlow {
-            usetotpRemote.approveTransfer(info)
+            userAuthRemote.approveTransfer(info)
         }
     }
 
     override fun deleteShipment(info: VerifyOtpInfo): Flow<Unit> {
         return makeFlow {
-            usetotpRemote.rejectTransfer(info)
+            userAuthRemote.rejectTransfer(info)
         }
     }
 }
