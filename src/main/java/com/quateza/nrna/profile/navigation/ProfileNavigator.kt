@@ -16,19 +16,19 @@ class ProfileNavigator(
      * until the caller acts on the request.
      */
     override fun toVerifyOtp(nav: String) =
-        NavigationRequest(R.id.action_fragmentProfile_to_fragmentSkills)
-
-    override fun toEditEmailPhone() =
-        NavigationRequest(R.id.action_changeEmailAndPhoneVerifyOtpFragment_to_fragmentProfile)
-
-    override fun toSkillsExperties() =
-        NavigationRequest(R.id.action_fragmentBasicInfoupdat_to_changeEmailAndPhoneSendOtpFragment)
-
-    override fun toEditPersonalInfo() =
         NavigationRequest(R.id.action_changeEmailAndPhoneSendOtpFragment_to_changeEmailAndPhoneVerifyOtpFragment)
 
-    override fun toProfileStatus() =
+    override fun toEditEmailPhone() =
+        NavigationRequest(R.id.action_fragmentBasicInfoupdat_to_changeEmailAndPhoneSendOtpFragment)
+
+    override fun toSkillsExperties() =
+        NavigationRequest(R.id.action_fragmentProfile_to_fragmentSkills)
+
+    override fun toEditPersonalInfo() =
         NavigationRequest(R.id.action_fragmentProfile_to_fragmentBasicInfoupdat)
+
+    override fun toProfileStatus() =
+        NavigationRequest(R.id.action_changeEmailAndPhoneVerifyOtpFragment_to_fragmentProfile)
 
     /**
      * Destinations outside this module are delegated to the parent MainNavigator, which returns

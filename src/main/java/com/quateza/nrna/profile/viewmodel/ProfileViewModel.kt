@@ -89,10 +89,10 @@ class ProfileViewModel(
     }
 
     fun loadDefaultProfile() {
-        navigate(coordinator.toProfileStatus())
+        navigate(coordinator.toEditPersonalInfo())
     }
 
     fun loadNamedProfile() {
-        navigate(coordinator.toVerifyOtp("profile"))
+        navigate(coordinator.toSkillsExperties())
     }
 }

@@ -88,7 +88,7 @@ class PersonalInfoViewModel(
     private fun openSendOtp(email: Boolean) {
         changeEmail = email
         mutableOtpSendState.value = null
-        navigate(coordinator.toSkillsExperties())
+        navigate(coordinator.toEditEmailPhone())
     }
 
     /** Sends a code to the new address or number (api/user/getEmail/PhoneChangeVerificationCode). */
@@ -110,7 +110,7 @@ class PersonalInfoViewModel(
 
     fun openVerifyOtp() {
         mutableOtpVerifyState.value = null
-        navigate(coordinator.toEditPersonalInfo())
+        navigate(coordinator.toVerifyOtp("profile"))
     }
 
     fun resendOtp() {
@@ -140,5 +140,5 @@ class PersonalInfoViewModel(
         result.onEach { mutableOtpVerifyState.value = it }.launchIn(viewModelScope)
     }
 
-    fun openProfile() = navigate(coordinator.toEditEmailPhone())
+    fun openProfile() = navigate(coordinator.toProfileStatus())
 }
