@@ -6,7 +6,7 @@ import app.account.request.ChangePasswordRequest
 /**
  * Copies both passwords as they are, with no checks or trimming.
  */
-fun ChangePasswordParams.toForgotPasswordRequest(): ChangePasswordRequest {
+fun ChangePasswordParams.toChangePasswordRequest(): ChangePasswordRequest {
     return ChangePasswordRequest(
         currentPassword = currentPassword,
         newPassword = newPassword

@@ -1,6 +1,6 @@
 package app.account.remote
 
-import app.account.mapper.toForgotPasswordRequest
+import app.account.mapper.toChangePasswordRequest
 import app.account.model.ChangePasswordParams
 import app.orders.coroutine.CoroutineReceiptSource
 import app.remote.auth.ApiService
@@ -11,7 +11,7 @@ class PasswordChangeRemote(private val apiService: ApiService) : CoroutineReceip
      * Resolves to the ChangePasswordParams extension, which builds a ChangePasswordRequest.
      */
     override suspend fun requestReceipt(params: ChangePasswordParams) {
-        apiService.changePassword(params.toForgotPasswordRequest())
+        apiService.changePassword(params.toChangePasswordRequest())
     }
 
 }

@@ -6,7 +6,7 @@ import app.catalog.model2.GetCatalogStateResponse
 /**
  * Same fields as the Ncc mapping, but this one reads name directly, not value.
  */
-fun GetCatalogStateResponse.toCatalogItem(): CatalogState {
+fun GetCatalogStateResponse.toCatalogState(): CatalogState {
     return CatalogState(
         id = id,
         value = name,

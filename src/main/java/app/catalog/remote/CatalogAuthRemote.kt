@@ -2,7 +2,7 @@ package app.catalog.remote
 
 import app.catalog.coroutine.CoroutineCatalogService
 import app.catalog.mapper.toCatalogDocumentType
-import app.catalog.mapper.toCatalogItem
+import app.catalog.mapper.toCatalogState
 import app.catalog.mapper.toCatalogMembershipType
 import app.catalog.mapper.toCatalogPaymentMethod
 import app.catalog.model.CatalogDocumentType
@@ -33,9 +33,9 @@ class CatalogAuthRemote(private val appAuthApiService: ApiService) : CoroutineCa
     }
 
     override suspend fun getStates(): List<CatalogState> {
-        // Each RCC entry maps through toCatalogItem into a CatalogState.
+        // Each RCC entry maps through toCatalogState into a CatalogState.
         val response = appAuthApiService.getAvailableRccs()
-        return response.map { it.toCatalogItem() }
+        return response.map { it.toCatalogState() }
     }
 
     override suspend fun getNccEntries(): List<CatalogMembershipType> {

@@ -26,8 +26,8 @@ fun GetUploadedDocumentResponse.toDomain(): Pair<PagedList<UploadSources>, Uploa
     // Primary and secondary items stay in separate lists.
     val paged = PagedList(primaryList = primaryItems, secondaryList = secondaryItems)
 
-    // Return the paged list and metadata
-    return paged to selfie?.toMetadataDomain()!!
+    // Return the paged list and the selfie
+    return paged to selfie?.toSelfieDomain()!!
 }
 
 /**
@@ -77,7 +77,7 @@ private fun SecondaryDocument.toSecondaryItemDomain(): UploadSources {
     )
 }
 
-private fun SelfieDocument.toMetadataDomain(): UploadWrapper {
+private fun SelfieDocument.toSelfieDomain(): UploadWrapper {
     return UploadWrapper(
         selfie = app.accounts.flow.SelfieDocument(
             original = SelfieOriginal(

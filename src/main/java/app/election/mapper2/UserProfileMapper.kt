@@ -7,7 +7,7 @@ import app.election.model2.PositionWiseCandidatesResponse
 /**
  * Keeps only the id, member id, name and image URL of each candidate.
  */
-private fun PositionWiseCandidatesResponse.ElectionCandidateModel.toAddressDomain() =
+private fun PositionWiseCandidatesResponse.ElectionCandidateModel.toCandidateDomain() =
 
     ElectionCandidateData(
         id = id,
@@ -27,6 +27,6 @@ fun PositionWiseCandidatesResponse.toDomain() =
         positionName = positionName,
         allowedNumberToVote = allowedNumberToVote,
         totalCount = totalCount,
-        electionCandidateData = ArrayList(electionCandidateListModel.map { it.toAddressDomain() })
+        electionCandidateData = ArrayList(electionCandidateListModel.map { it.toCandidateDomain() })
 
     )

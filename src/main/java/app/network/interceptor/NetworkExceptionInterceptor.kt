@@ -8,14 +8,14 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 object NetworkExceptionInterceptor : Interceptor {
-    private val networkExceptionsThatCanBeIgnored =
+    private val noInternetExceptions =
         listOf(SocketTimeoutException::class, ConnectException::class, UnknownHostException::class)
 
     private fun mapNetworkException(e: Throwable): Throwable {
         return when {
             // Compares exact classes, so subclasses of these exceptions are not mapped. All other
             // exceptions are rethrown unchanged.
-            networkExceptionsThatCanBeIgnored.contains(e::class) -> {
+            noInternetExceptions.contains(e::class) -> {
                 NetworkError.NoInternetError
             }
             else -> e

@@ -13,11 +13,7 @@ class GetBankDetailsUseCase(
     private val postExecutionThread: ScopeProvider
 ) : AbstractUseCase<Unit, GetBankDetailsCredential>() {
 
-    /**
-     * Type erasure leaves this cast unchecked, so a wrong element type only shows up when the
-     * flow's values are used.
-     */
     override fun createFlow(params: Unit?): Flow<GetBankDetailsCredential> =
-        repository.getBalance() as Flow<GetBankDetailsCredential>
+        repository.getBalance()
     override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

@@ -81,13 +81,13 @@ class NRNAVotingRemote(private val userAuthApiService: ApiService) :
     }
 
     /**
-     * The request is mapped to its wire form before the call, and the raw response, held in
-     * address, is mapped back afterwards.
+     * The request is mapped to its wire form before the call, and the raw response is mapped back
+     * afterwards.
      */
     override suspend fun votingInfo(voteInfoRequestData: VoteInfoRequestData): VoteInfoResponseData {
         val request = voteInfoRequestData.toRequest()
-        val address = userAuthApiService.submitVotingInfo(request)
-        return address.toDomain()
+        val response = userAuthApiService.submitVotingInfo(request)
+        return response.toDomain()
     }
 
     override suspend fun verifyElectionOTPCode(verifyElectionOtpInfo: VerifyElectionOtpInfo): VerifyOtpResponseData {
