@@ -61,7 +61,7 @@ public final class ActivityCameraBinding implements LayoutBinding {
 
     public static ActivityCameraBinding inflate(LayoutInflater layoutInflater) {
         // Leaves the view detached. The caller must add it to a parent itself.
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     public static ActivityCameraBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {

@@ -11,8 +11,7 @@ public final class DataModule {
     public static DataStore<Preferences> provideData(Context context) {
         DataStore<Preferences> value = Stores.Companion.dataStore(context);
         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
-        // The raw-type cast is an unchecked conversion; the same object is returned.
-        return (DataStore) value;
+        return value;
     }
 
 }

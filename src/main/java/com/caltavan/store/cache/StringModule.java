@@ -10,8 +10,7 @@ public final class StringModule {
     public static CacheStore<String> provideString(Context context) {
         CacheStore<String> value = Stores.Companion.cacheStore(context);
         Preconditions.checkNotNull(value, "Cannot return null from a non-@Nullable @Provides method");
-        // The raw-type cast is an unchecked conversion; the same object is returned.
-        return (CacheStore) value;
+        return value;
     }
 
 }

@@ -13,7 +13,7 @@ import com.caltavan.store.catalog.CatalogNccStoreModel
 import com.caltavan.store.catalog.CatalogPaymentMethodStoreModel
 import com.caltavan.store.catalog.CatalogStateStoreModel
 import com.caltavan.store.fieldtypes.FieldType
-import com.caltavan.store.fieldtypes.toJson2
+import com.caltavan.store.fieldtypes.toJson
 import com.caltavan.store.mapper.toDomain
 import com.caltavan.store.mapper.toStoreModel
 import com.caltavan.cache.CacheStore
@@ -38,7 +38,7 @@ class CacheDataSource(
   override suspend fun saveDocuments(values: List<CatalogNcc>) {
     cacheStore.put(
       FieldType.NCC.toString(),
-      values.map { it.toStoreModel() }.toJson2()
+      values.map { it.toStoreModel() }.toJson()
     )
   }
 
@@ -58,7 +58,7 @@ class CacheDataSource(
   override suspend fun saveMembershipTypes(values: List<CatalogMembershipType>) {
     cacheStore.put(
       FieldType.MEMBERSHIP_TYPE.toString(),
-      values.map { it.toStoreModel() }.toJson2()
+      values.map { it.toStoreModel() }.toJson()
     )
   }
 
@@ -74,7 +74,7 @@ class CacheDataSource(
   override suspend fun saveTransactions(values: List<CatalogDocumentType>) {
     cacheStore.put(
       FieldType.DOCUMENT_TYPE_SECONDARY.toString(),
-      values.map { it.toStoreModel() }.toJson2()
+      values.map { it.toStoreModel() }.toJson()
     )
   }
 
@@ -94,7 +94,7 @@ class CacheDataSource(
   override suspend fun saveStates(values: List<CatalogState>) {
     cacheStore.put(
       FieldType.STATE.toString(),
-      values.map { it.toStoreModel() }.toJson2()
+      values.map { it.toStoreModel() }.toJson()
     )
   }
 
@@ -110,7 +110,7 @@ class CacheDataSource(
   override suspend fun savePaymentMethods(values: List<CatalogPaymentMethod>) {
     cacheStore.put(
       FieldType.PAYMENT_METHOD.toString(),
-      values.map { it.toStoreModel() }.toJson2()
+      values.map { it.toStoreModel() }.toJson()
     )
   }
 
@@ -126,7 +126,7 @@ class CacheDataSource(
   override suspend fun saveFees(values: List<CatalogDocumentType>) {
     cacheStore.put(
       FieldType.DOCUMENT_TYPE.toString(),
-      values.map { it.toStoreModel() }.toJson2()
+      values.map { it.toStoreModel() }.toJson()
     )
   }
 

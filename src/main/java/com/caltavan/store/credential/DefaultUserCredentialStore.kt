@@ -8,7 +8,7 @@ import app.auth.model.AuthToken
 import app.store.paymentstatus.PaymentStatusBatch
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.caltavan.store.fieldtypes.toJson2
+import com.caltavan.store.fieldtypes.toJson
 import com.caltavan.store.mapper2.toDomain
 import com.caltavan.store.mapper2.toStoreModel
 import com.caltavan.store.defaults.UserCredentialStoreModel
@@ -41,7 +41,7 @@ class DefaultUserCredentialStore(private val dataStore: DataStore<Preferences>) 
         // The edit replaces the whole JSON entry, so the previous credential is overwritten, never
         // merged with the new one.
         dataStore.edit { preferences ->
-            preferences[userAuthKey] = storeModel.toJson2()
+            preferences[userAuthKey] = storeModel.toJson()
         }
     }
 

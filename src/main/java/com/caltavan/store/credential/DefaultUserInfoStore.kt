@@ -8,7 +8,7 @@ import com.caltavan.cache.CacheStore
 import com.caltavan.cache.get
 import com.caltavan.cache.put
 import com.caltavan.cache.result.CacheResult
-import com.caltavan.store.fieldtypes.toJson2
+import com.caltavan.store.fieldtypes.toJson
 import com.caltavan.store.mapper2.toDomain
 import com.caltavan.store.mapper2.toStoreModel
 import com.caltavan.store.defaults.UserInfoStoreModel
@@ -39,7 +39,7 @@ class DefaultUserInfoStore(private val cacheStore: CacheStore<String>) : Payment
     }
 
     override suspend fun updatePaymentStatus(detailedUser: DetailedUser) {
-        cacheStore.put("KEY_USER_INFO", detailedUser.toStoreModel().toJson2())
+        cacheStore.put("KEY_USER_INFO", detailedUser.toStoreModel().toJson())
     }
 
     override suspend fun refreshPaymentStatus() {

@@ -40,7 +40,7 @@ public class CatalogueSelectorBindingImpl extends CatalogueSelectorBinding {
         super(component, view, 0, (AppCompatImageView) objArr[2], (RecyclerView) objArr[4], (SearchView) objArr[3], (MaterialToolbar) objArr[1]);
         this.coordinatorLayout = (CoordinatorLayout) objArr[0];
         // Clears the root's layout tag only after mapBindings has read it.
-        this.coordinatorLayout.setTag((Object) null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -41,7 +41,7 @@ public class ItemCatalogueBindingImpl extends ItemCatalogueBinding {
         super(component, view, 0, (Guideline) objArr[4], (Guideline) objArr[1], (Guideline) objArr[2], (Guideline) objArr[3], (AppCompatImageView) objArr[6], (AppCompatTextView) objArr[5]);
         this.rootLayout = (ConstraintLayout) objArr[0];
         // Clears the root's layout tag only after mapBindings has read it.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
