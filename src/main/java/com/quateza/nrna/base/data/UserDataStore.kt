@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.auth.model.UserLoginCredential
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.caltavan.store.fieldtypes.toJson2
+import com.caltavan.store.fieldtypes.toJson
 
 class UserDataStore(private val context: Context) {
 
@@ -18,7 +18,7 @@ class UserDataStore(private val context: Context) {
 
     fun saveUserData(userData: UserLoginCredential) {
         val editor = preferences.edit()
-        editor.putString("user_data", userData.toJson2())
+        editor.putString("user_data", userData.toJson())
         // apply() writes to disk in the background; reads here see the new value at once.
         editor.apply()
     }

@@ -46,9 +46,9 @@ class NotificationViewModel(
                             it.name ?: "",
                             it.code ?: "",
                             it.enabled ?: false,
-                            it.description?.let { _icon
+                            it.description?.let { rawDate
                                 ->
-                                _icon.toDateFormat()
+                                rawDate.toDateFormat()
                             } ?: ""
                         )
                     )

@@ -34,7 +34,7 @@ class ContentLoader : FrameLayout {
      * Shows the icon, title and message and hides the content view. Throws NullPointerException if
      * setContent was never called.
      */
-    private fun showContent() {
+    private fun showMessagePanel() {
         NullCheck.checkNotNull(contentView, "content view == null, must call setContent(View)")
         visibility = VISIBLE
         binding.progressBar.visibility = INVISIBLE
@@ -66,7 +66,7 @@ class ContentLoader : FrameLayout {
             binding.valueText.visibility = GONE
         }
         binding.iconView.setImageDrawable(ContextCompat.getDrawable(binding.iconView.context, icon))
-        showContent()
+        showMessagePanel()
     }
 
     /**

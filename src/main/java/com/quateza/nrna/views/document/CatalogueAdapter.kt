@@ -46,7 +46,7 @@ class CatalogueAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = filteredItems[position]
         (holder as CatalogueViewHolder).bind(item)
-        (holder as CatalogueViewHolder).binding.root.setOnClickListener {
+        holder.binding.root.setOnClickListener {
             this.listener.onItemClick(item,position)
         }
         holder.binding.executePendingBindings()

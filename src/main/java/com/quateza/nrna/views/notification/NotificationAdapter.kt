@@ -17,8 +17,8 @@ class NotificationAdapter(private val items: List<NotificationDataModel>) :
     }
 
     override fun onBindViewHolder(holder: NotificationViewHolder, position: Int) {
-        val movie: NotificationDataModel = items[position]
-        holder.bind(movie)
+        val notification: NotificationDataModel = items[position]
+        holder.bind(notification)
     }
 
     override fun getItemCount(): Int = items.size

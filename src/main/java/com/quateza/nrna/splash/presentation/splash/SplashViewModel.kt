@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onStart
 
 class SplashViewModel(
     private val userPreferences: UserDataStore,
-    private val splaceUserLogin: SignInWithTokenUseCase,
+    private val signInWithToken: SignInWithTokenUseCase,
     private val coordinator: ProfileNavigator
 ) : BaseViewModel() {
 
@@ -34,7 +34,7 @@ class SplashViewModel(
     fun login(username: String, password: String) {
         // Each call launches a separate collection in viewModelScope, so the result arrives later.
         // Failures surface as an Error state, never as an exception to the caller.
-        splaceUserLogin.invoke(
+        signInWithToken.invoke(
             LoginInfo(
                 UserLoginCredential(
                     username = username,
