@@ -88,11 +88,11 @@ class ProfileViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun loadDefaultProfile() {
+    fun openBasicInfoEdit() {
         navigate(coordinator.toEditPersonalInfo())
     }
 
-    fun loadNamedProfile() {
+    fun openSkillsEdit() {
         navigate(coordinator.toSkillsExperties())
     }
 }

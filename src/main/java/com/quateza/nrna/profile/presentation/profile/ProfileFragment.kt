@@ -43,8 +43,8 @@ class ProfileFragment : BaseFragment(R.layout.fragment_profile) {
         viewModel.userInfoState.observe(viewLifecycleOwner, ::onStateChanged)
         binding.toolbar.toolbar.title = getString(R.string.title_profile)
         binding.toolbar.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
-        binding.btnBasicInformation.setOnClickListener { viewModel.loadDefaultProfile() }
-        binding.btnEditSkills.setOnClickListener { viewModel.loadNamedProfile() }
+        binding.btnBasicInformation.setOnClickListener { viewModel.openBasicInfoEdit() }
+        binding.btnEditSkills.setOnClickListener { viewModel.openSkillsEdit() }
         binding.root.findViewById<View>(R.id.btnEditProfile)!!.setOnClickListener {
             startActivityForResult(
                 Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_PROFILE_PHOTO

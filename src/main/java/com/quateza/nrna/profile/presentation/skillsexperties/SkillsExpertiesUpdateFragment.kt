@@ -56,7 +56,7 @@ class SkillsExpertiesUpdateFragment : BaseFragment(R.layout.fragment_skills_upda
                 softSkillsTextField.editTextView.setText(info?.softSkills)
                 interestTextField.editTextView.setText(info?.interests)
             }
-            UserInfoState.Empty -> viewModel.initialize()
+            UserInfoState.Empty -> viewModel.openDashboard()
             is UserInfoState.Error -> handleError(state.failure)
             else -> {}
         }

@@ -96,7 +96,7 @@ class SkillsExpertiesViewModel(
             }.launchIn(viewModelScope)
     }
 
-    fun initialize() {
+    fun openDashboard() {
         navigate(coordinator.openDashboard())
     }
 
