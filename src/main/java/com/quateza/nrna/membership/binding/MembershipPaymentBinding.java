@@ -109,7 +109,7 @@ public final class MembershipPaymentBinding implements ViewBinding {
             }
             // The view under includeBankPayment must itself be a MaterialCardView, or the nested
             // bind throws ClassCastException.
-            TransferRequestBinding doctorBinding = TransferRequestBinding.bind(bankPayment);
+            TransferRequestBinding bankPaymentBinding = TransferRequestBinding.bind(bankPayment);
 
             id = R.id.membershipTypeTextField;
             AppTextField membershipTypeField = rootView.findViewById(id);
@@ -152,7 +152,7 @@ public final class MembershipPaymentBinding implements ViewBinding {
             }
 
             return new MembershipPaymentBinding(membershipPayment, guidelineBottom, guidelineLeft, guidelineRight,
-                    guidelineTop, doctorBinding, membershipTypeField, membershipPayment, tvMembershipFee,
+                    guidelineTop, bankPaymentBinding, membershipTypeField, membershipPayment, tvMembershipFee,
                     tvMessageMembershipType, tvTitleCashPayment, tvTitleMembershipFee, tvVisitOffice);
         }
         // Names the last id assigned, which is the first view missing in lookup order.

@@ -31,16 +31,16 @@ public final class TransferRequestBinding implements ViewBinding {
     private TransferRequestBinding(@NonNull MaterialCardView rootView, @NonNull View dividerTransferRequest,
                                    @NonNull Guideline guidelineBottom, @NonNull Guideline guidelineLeft,
                                    @NonNull Guideline guidelineRight, @NonNull Guideline guidelineTop,
-                                   @NonNull MaterialCardView scan, @NonNull AppCompatTextView tvAccountNumber,
+                                   @NonNull MaterialCardView card, @NonNull AppCompatTextView tvAccountNumber,
                                    @NonNull AppCompatTextView tvBIC,
                                    @NonNull AppCompatTextView tvInfoTransferRequest,
                                    @NonNull AppCompatTextView tvReferenceNumber,
                                    @NonNull AppCompatTextView tvTitleAccountNumber,
                                    @NonNull AppCompatTextView tvTitleBIC,
                                    @NonNull AppCompatTextView tvTitleReferenceNumber) {
-        // scan is the same object as rootView, cast once in bind, so root always equals the view
+        // card is the same object as rootView, cast once in bind, so root always equals the view
         // passed to bind.
-        this.root = scan;
+        this.root = card;
         this.tvAccountNumber = tvAccountNumber;
         this.tvBIC = tvBIC;
         this.tvReferenceNumber = tvReferenceNumber;
@@ -94,7 +94,7 @@ public final class TransferRequestBinding implements ViewBinding {
             // The cast throws ClassCastException when the root is not a MaterialCardView. It runs
             // only after the four guidelines were found, so a missing guideline is reported before
             // a wrong root type.
-            MaterialCardView scan = (MaterialCardView) rootView;
+            MaterialCardView card = (MaterialCardView) rootView;
 
             id = R.id.tvAccountNumber;
             AppCompatTextView tvAccountNumber = rootView.findViewById(id);
@@ -139,7 +139,7 @@ public final class TransferRequestBinding implements ViewBinding {
             }
 
             return new TransferRequestBinding((MaterialCardView) rootView, dividerTransferRequest,
-                    guidelineBottom, guidelineLeft, guidelineRight, guidelineTop, scan, tvAccountNumber,
+                    guidelineBottom, guidelineLeft, guidelineRight, guidelineTop, card, tvAccountNumber,
                     tvBIC, tvInfoTransferRequest, tvReferenceNumber, tvTitleAccountNumber,
                     tvTitleBIC, tvTitleReferenceNumber);
         }

@@ -15,11 +15,11 @@ internal class FetchStateFlow(
     override suspend fun collect(collector: FlowCollector<FetchState>) = flow.collect(FetchStateCollector(collector))
     private class FetchStateCollector(private val collector: FlowCollector<FetchState>) : FlowCollector<List<CatalogState>> {
         override suspend fun emit(value: List<CatalogState>) {
-            val stateFlow = value.map {
+            val states = value.map {
                 // Only id and title are carried over; every entry gets the fixed type "state".
                 CatalogueDataModel(it.id, it.value, type = "state")
             }
-            return collector.emit(FetchState.Loaded(stateFlow))
+            return collector.emit(FetchState.Loaded(states))
         }
     }
 }

@@ -14,7 +14,7 @@ class PaymentReceiptUploadFlow(private val source: Flow<UploadRequest>): Flow<Pa
     override suspend fun collect(collector: FlowCollector<PaymentState>) {
         // Upstream exceptions are not caught here.
         return source
-            .map { state ->PaymentState.ReceiptFetched(state) }
+            .map { receipt ->PaymentState.ReceiptFetched(receipt) }
             .collect(collector)
     }
 }

@@ -14,7 +14,7 @@ class ProfileUploadTokenFlow(private val source: Flow<DocumentTokenInfo>): Flow<
     override suspend fun collect(collector: FlowCollector<UploadDocumentState>) {
         // Upstream exceptions are not caught here.
         return source
-            .map { freader -> UploadDocumentState.ProfileUploadTokenFetched(freader) }
+            .map { token -> UploadDocumentState.ProfileUploadTokenFetched(token) }
             .collect(collector)
     }
 }

@@ -13,7 +13,7 @@ class SecondaryFrontUploadFlow2 (private val source: Flow<CompleteDocumentUpload
     override suspend fun collect(collector: FlowCollector<UploadDocumentState>) {
         // A null upstream item still emits, with a null documentId.
         return source
-            .map { freader -> UploadDocumentState.ConfirmationSecondaryFrontUploadResult(freader?.documentId) }
+            .map { uploadInfo -> UploadDocumentState.ConfirmationSecondaryFrontUploadResult(uploadInfo?.documentId) }
             .collect(collector)
     }
 }

@@ -9,10 +9,10 @@ class FetchSelfieTokenFlowMapper(
     private val upstream: Flow<FaceDetectionTokenData>,
 ) : Flow<AuthenticateState> {
     override suspend fun collect(collector: FlowCollector<AuthenticateState>) {
-        // Each SearchFilter is forwarded unchanged in TakeSelfieTokenFetched, one emission per
+        // Each token is forwarded unchanged in TakeSelfieTokenFetched, one emission per
         // value, in upstream order.
-        upstream.collect { searchFilter ->
-            collector.emit(AuthenticateState.TakeSelfieTokenFetched(searchFilter))
+        upstream.collect { token ->
+            collector.emit(AuthenticateState.TakeSelfieTokenFetched(token))
         }
     }
 }

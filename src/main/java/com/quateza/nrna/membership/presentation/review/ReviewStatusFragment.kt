@@ -158,9 +158,8 @@ class ReviewStatusFragment : BaseFragment(R.layout.fragment_review)  {
 
         binding.btnConfirm.setOnClickListener{
                 val status =  viewModel.userDetails?.personalInfo?.membershipStatus
-                // toString() turns a null status into "null", so a missing status goes to
-                // continuePayment(). Only a status printing exactly "0" confirms.
-                if (status.toString() == "0"){
+                // A missing status goes to continuePayment(). Only a status of exactly "0" confirms.
+                if (status == "0"){
                     viewModel.confirmMembership()
                 }else{
                     viewModel.continuePayment()
