@@ -143,7 +143,7 @@ class MemberShipFlows(
         BasicDetailsFlow(addPersonalInformation(info))
             .onStart { BasicDetailsStartEmitter()(this) }
             .catch { with(BasicDetailsErrorHandler()) { invoke(it) } }
-            .onEach { if (it == MembershipResult.Loading) navigate(coordinator.navigateToConfirmation()) }
+            .onEach { if (it == MembershipResult.Loading) navigate(coordinator.navigateToUploadDoc()) }
             .into(mutableState)
     }
 
@@ -313,7 +313,7 @@ class MemberShipFlows(
             .into(mutableUploadState)
     }
 
-    fun navigateToPayment() = navigate(coordinator.navigateToUploadDoc())
+    fun navigateToPayment() = navigate(coordinator.navigateToMakePayment())
 
     // Payment
 
@@ -383,7 +383,7 @@ class MemberShipFlows(
             .into(mutablePaymentState)
     }
 
-    fun navigateToReview() = navigate(coordinator.navigateToMakePayment())
+    fun navigateToReview() = navigate(coordinator.navigateToReview())
 
     fun onPaymentPageDone() = navigate(coordinator.navigateToSelfie())
 
@@ -423,7 +423,7 @@ class MemberShipFlows(
         StatusToNewMappingFlow(setStatusToNew())
             .onStart { SetStatusToNewContinuation()(this) }
             .catch { SetStatusNewErrorHandler()(this, it) }
-            .onEach { if (it == ReviewState.Loading) navigate(coordinator.navigateToReview()) }
+            .onEach { if (it == ReviewState.Loading) navigate(coordinator.navigateToConfirmation()) }
             .into(mutableReviewState)
     }
 
@@ -431,7 +431,7 @@ class MemberShipFlows(
         StatusMappedFlow(setStatusAfterRejectOrPending())
             .onStart { SetStatusRejectOrPending()(this) }
             .catch { SetStatusRejectErrorHandler().create(this, it) }
-            .onEach { if (it == ReviewState.Loading) navigate(coordinator.navigateToReview()) }
+            .onEach { if (it == ReviewState.Loading) navigate(coordinator.navigateToConfirmation()) }
             .into(mutableReviewState)
     }
 

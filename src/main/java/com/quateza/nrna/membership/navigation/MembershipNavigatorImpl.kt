@@ -21,13 +21,13 @@ class MembershipNavigatorImpl(
         navId = R.id.action_fragmentReviewStatus_to_fragmentPersonal,
     )
     override fun navigateToReview(): NavigationRequest? = NavigationRequest(
-        navId = R.id.action_fragmentReviewStatus_to_fragmentConfirmation,
+        navId = R.id.action_fragmentPayment_to_fragmentReviewStatus,
     )
     override fun navigateToSelfie(): NavigationRequest? = NavigationRequest(
         navId = R.id.action_webPagePaymentFragment_to_fragmentReviewStatus,
     )
     override fun navigateToUploadDoc(): NavigationRequest? = NavigationRequest(
-        navId = R.id.action_fragmentUploadDocFragment_to_fragmentPayment,
+        navId = R.id.action_fragmentPersonal_to_fragmentUploadDocFragment,
     )
     /**
      * The destination must read the URL under the same "webURL" key. A mismatched key leaves the
@@ -38,10 +38,10 @@ class MembershipNavigatorImpl(
         arguments = bundleOf("webURL" to url),
     )
     override fun navigateToMakePayment(): NavigationRequest? = NavigationRequest(
-        navId = R.id.action_fragmentPayment_to_fragmentReviewStatus,
+        navId = R.id.action_fragmentUploadDocFragment_to_fragmentPayment,
     )
     override fun navigateToConfirmation(): NavigationRequest? = NavigationRequest(
-        navId = R.id.action_fragmentPersonal_to_fragmentUploadDocFragment,
+        navId = R.id.action_fragmentReviewStatus_to_fragmentConfirmation,
     )
     /**
      * Forwards the caller-supplied origin tag unchanged.
