@@ -10,13 +10,13 @@ import androidx.core.os.bundleOf
  * for home screens.
  */
 class MembershipNavigatorImpl(
-    private val memberShipCoordinator: HomeNavigator
+    private val homeNavigator: HomeNavigator
 ): MembershipNavigator {
 
     /**
-     * Nullable because the coordinator may decline to navigate.
+     * Nullable because the home navigator may decline to navigate.
      */
-    override fun openHome(): NavigationRequest? = memberShipCoordinator.openHome()
+    override fun openHome(): NavigationRequest? = homeNavigator.openHome()
     override fun navigateToPersonalInfo(): NavigationRequest? = NavigationRequest(
         navId = R.id.action_fragmentReviewStatus_to_fragmentPersonal,
     )
@@ -46,5 +46,5 @@ class MembershipNavigatorImpl(
     /**
      * Forwards the caller-supplied origin tag unchanged.
      */
-    override fun openHomeWithId(from: String): NavigationRequest? = memberShipCoordinator.openHomeWithId(from)
+    override fun openHomeWithId(from: String): NavigationRequest? = homeNavigator.openHomeWithId(from)
 }
