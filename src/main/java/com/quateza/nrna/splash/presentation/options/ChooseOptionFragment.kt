@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 /**
  * Sign up opens the register graph, log in the login graph (SplashNavigatorImpl.openAccount and
- * openSecurity, reached through onGuestClick and onForgotPasswordClick).
+ * openSecurity, reached through onSignUpClick and onLoginClick).
  */
 class ChooseOptionFragment : BaseFragment(R.layout.splash_sign_up) {
 
@@ -25,8 +25,8 @@ class ChooseOptionFragment : BaseFragment(R.layout.splash_sign_up) {
     override fun initViews() {
         super.initViews()
         observeNavigation(viewModel.navigation)
-        binding.btnSignUp.setOnClickListener { viewModel.onGuestClick() }
-        binding.tvLogin.setOnClickListener { viewModel.onForgotPasswordClick() }
+        binding.btnSignUp.setOnClickListener { viewModel.onSignUpClick() }
+        binding.tvLogin.setOnClickListener { viewModel.onLoginClick() }
     }
 
     override fun onFragmentAttached() {

@@ -159,14 +159,14 @@ class SplashFragment : BaseFragment(R.layout.fragment_splash) {
                 if (viewState.failure.message == null){
                     handleError(viewState.failure)
                 }else{
-                    viewModel.rememberCredentials()
+                    viewModel.clearSavedPassword()
                 }
             }
 
             SplashState.Success -> {
-                // Set before onSignUpClick so any transition it triggers fades.
+                // Set before onSignedIn so any transition it triggers fades.
                 setDismissingAnimation(TransitionType.FadeTransition)
-                viewModel.onSignUpClick()
+                viewModel.onSignedIn()
             }
 
             SplashState.Idle -> {}

@@ -55,7 +55,7 @@ class SplashViewModel(
         }.launchIn(viewModelScope)
     }
 
-    fun rememberCredentials() {
+    fun clearSavedPassword() {
         userPreferences.saveUserData(
             UserLoginCredential(
                 username = userPreferences.getUserData()!!.username.toString(),
@@ -94,15 +94,15 @@ class SplashViewModel(
         }
     }
 
-    fun onSignUpClick() {
+    fun onSignedIn() {
         navigate(coordinator.openProfile())
     }
 
-    fun onForgotPasswordClick() {
+    fun onLoginClick() {
         navigate(coordinator.openSecurity())
     }
 
-    fun onGuestClick() {
+    fun onSignUpClick() {
         navigate(coordinator.openAccount())
     }
 }
