@@ -41,12 +41,12 @@ class ForgotPasswordViewModel(
     private var _resetState = MutableLiveData<SetPasswordState>()
     val resetState: LiveData<SetPasswordState> get() = _resetState
 
-    fun navigateToOtpScreen() = navigate(coordinator.backNavigator)
+    fun navigateToSetPassword() = navigate(coordinator.backNavigator)
 
     /**
-     * Navigates back to the Login flow of the app
+     * Moves from sending the code on to verifying it
      */
-    fun navigateToLogin() = navigate(coordinator.navigator)
+    fun navigateToVerifyOtp() = navigate(coordinator.navigator)
 
     /**
      * Observers then receive null and must handle it.

@@ -46,7 +46,7 @@ class ForgotPasswordSendOtpFragment : BaseFragment(R.layout.forgot_password) {
                 // Cleared first, so coming back to this screen does not move on again.
                 viewModel.clearOtpStates()
                 // navigator: the send -> verify action.
-                viewModel.navigateToLogin()
+                viewModel.navigateToVerifyOtp()
             }
             is SendOtpState.Error -> {
                 ProgressDialog.show(requireContext()).dismiss()

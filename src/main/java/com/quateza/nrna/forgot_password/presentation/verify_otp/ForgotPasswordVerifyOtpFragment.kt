@@ -54,7 +54,7 @@ class ForgotPasswordVerifyOtpFragment : BaseFragment(R.layout.verify_code) {
                 ProgressDialog.show(requireContext()).dismiss()
                 viewModel.clearOtpStates()
                 // backNavigator: the verify -> set password action.
-                viewModel.navigateToOtpScreen()
+                viewModel.navigateToSetPassword()
             }
             is VerifyOtpState.Error -> {
                 ProgressDialog.show(requireContext()).dismiss()
