@@ -20,7 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 /**
- * App version, change password (SettingsNavigator.navigateBack opens it), the app language
+ * App version, change password (SettingsNavigator.openChangePassword opens it), the app language
  * (English or Nepali) and sign out.
  */
 class SettingsFragment : BaseFragment(R.layout.settings) {
@@ -38,7 +38,7 @@ class SettingsFragment : BaseFragment(R.layout.settings) {
         binding.toolbar.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         binding.tvAppVersion.text = getString(R.string.settings_app_version,
             requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName)
-        binding.tvChangePwd.setOnClickListener { viewModel.navigateBack() }
+        binding.tvChangePwd.setOnClickListener { viewModel.openChangePassword() }
         // SettingsBinding keeps no field for these rows.
         ViewCompat.requireViewById<View>(binding.root, R.id.tvEng).setOnClickListener { setLanguage("en") }
         ViewCompat.requireViewById<View>(binding.root, R.id.tvNepali).setOnClickListener { setLanguage("ne") }

@@ -9,9 +9,9 @@ internal class SettingsNavigator @Inject constructor(
 ) : BaseNavigator() {
 
     /**
-     * Back is handled by opening the intro destination from the coordinator.
+     * Opens the change password graph (the coordinator's openIntro).
      */
-    fun navigateBack() {
+    fun openChangePassword() {
         navigate(coordinator.openIntro())
     }
 }
