@@ -47,7 +47,7 @@ class LoginFragment : BaseFragment(R.layout.login) {
                 viewModel.login(userId, password)
             }
         }
-        binding.tvForgotPassword.setOnClickListener { viewModel.navigateToHelp() }
+        binding.tvForgotPassword.setOnClickListener { viewModel.navigateToForgotPassword() }
     }
 
     private fun onStateChanged(state: LoginState?) {
@@ -56,7 +56,7 @@ class LoginFragment : BaseFragment(R.layout.login) {
             LoginState.Loading -> {
                 ProgressDialog.show(requireContext()).dismiss()
                 setDismissingAnimation(TransitionType.FadeTransition)
-                viewModel.navigateToRegistration()
+                viewModel.navigateToDashboard()
             }
             LoginState.Empty -> {
                 ProgressDialog.show(requireContext()).dismiss()

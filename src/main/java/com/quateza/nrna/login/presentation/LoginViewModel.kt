@@ -60,11 +60,11 @@ class LoginViewModel(
         .launchIn(viewModelScope)
   }
 
-  fun navigateToRegistration() {
+  fun navigateToDashboard() {
     navigate(coordinator.getHomeRoute())
   }
 
-  fun navigateToHelp() {
+  fun navigateToForgotPassword() {
     navigate(coordinator.getAccountRoute())
   }
 
