@@ -135,7 +135,7 @@ class RegistrationViewModel(
     }
 
     /** Signed in: on to the success screen. */
-    fun onDismissed() {
+    fun onSignedIn() {
         navigate(navigator.getOtpToSuccessAction())
     }
 

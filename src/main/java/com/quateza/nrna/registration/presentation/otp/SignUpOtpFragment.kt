@@ -60,7 +60,7 @@ class SignUpOtpFragment : BaseFragment(R.layout.fragment_verify_code) {
             }
             RegistrationEffect.Dismissed -> {
                 progress.dismiss()
-                viewModel.onDismissed()
+                viewModel.onSignedIn()
             }
             is RegistrationEffect.Error -> {
                 progress.dismiss()

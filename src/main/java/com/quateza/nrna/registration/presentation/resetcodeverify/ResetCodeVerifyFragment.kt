@@ -122,7 +122,7 @@ class ResetCodeVerifyFragment : BaseFragment(R.layout.fragment_verify_code) {
             is RegistrationEffect.Dismissed -> {
                 ProgressDialog.show(requireContext()).dismiss()
                 setDismissingAnimation(TransitionType.FadeTransition)
-                viewModel.onDismissed()
+                viewModel.onSignedIn()
             }
             // All in-progress states share one progress dialog.
             RegistrationEffect.Cancelled,
