@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface PaymentCommands {
 
-    Flow<Unit> savePayment(UserRegistrationInfo info);
+    Flow<Unit> updateBasicInfo(UserRegistrationInfo info);
 
-    Flow<Unit> deletePayment(UserRegistrationInfo info);
+    Flow<Unit> updatePersonalInfo(UserRegistrationInfo info);
 
     /**
      * Only observeSync emits data; the other commands emit Unit alone.
      */
     Flow<DetailedUser> observeSync(boolean refresh);
 
-    Flow<Unit> refundPayment(UserRegistrationInfo info);
+    Flow<Unit> updateSkillsInfo(UserRegistrationInfo info);
 }

@@ -64,11 +64,11 @@ class DefaultUserInfoRepository(
     /**
      * Calls the remote only and never touches userInfoStore, so a cached user stays as it was.
      */
-    override fun savePayment(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
+    override fun updateBasicInfo(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
         userInfoRemote.retryPayment(params)
     }
 
-    override fun deletePayment(info: UserRegistrationInfo): Flow<Unit> = makeFlow {
+    override fun updatePersonalInfo(info: UserRegistrationInfo): Flow<Unit> = makeFlow {
         userInfoRemote.cancelPayment(info)
     }
 
@@ -86,7 +86,7 @@ class DefaultUserInfoRepository(
         }
     }
 
-    override fun refundPayment(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
+    override fun updateSkillsInfo(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
         userInfoRemote.confirmPayment(params)
     }
 }

@@ -21,7 +21,7 @@ class RegisterUserUseCase(private val userInfoRepository: PaymentCommands,
     override fun createFlow(params: UserRegistrationInfo?): Flow<Unit> {
         // params is required. If null gets past this check, the !! below still throws.
         Preconditions.requireNonNull(params)
-        return userInfoRepository.deletePayment(params!!)
+        return userInfoRepository.updatePersonalInfo(params!!)
     }
 
 }

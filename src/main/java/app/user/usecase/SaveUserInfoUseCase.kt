@@ -20,7 +20,7 @@ class SaveUserInfoUseCase(private val userInfoRepository: PaymentCommands,
     override fun createFlow(params: UserRegistrationInfo?): Flow<Unit> {
         // A null params is rejected here, and the !! after it also throws on null.
         Preconditions.requireNonNull(params)
-        return userInfoRepository.refundPayment(params!!)
+        return userInfoRepository.updateSkillsInfo(params!!)
     }
 
 }

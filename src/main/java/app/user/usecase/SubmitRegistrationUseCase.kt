@@ -20,7 +20,7 @@ class SubmitRegistrationUseCase(private val userInfoRepository: PaymentCommands,
     override fun createFlow(params: UserRegistrationInfo?): Flow<Unit> {
         // params is required. If null gets past this check, the !! below still throws.
         Preconditions.requireNonNull(params)
-        return userInfoRepository.savePayment(params!!)
+        return userInfoRepository.updateBasicInfo(params!!)
     }
 
 }
