@@ -15,7 +15,7 @@ class UserInfoRemote(
      * Sends the skills and expertise part of the registration info. Nothing from the call is
      * returned.
      */
-    override suspend fun confirmPayment(registrationInfo: UserRegistrationInfo) {
+    override suspend fun updateSkillsInfo(registrationInfo: UserRegistrationInfo) {
         userAuthApiService
             .updateSkillsInfo(registrationInfo.toSkillsInfoRequest())
     }
@@ -23,7 +23,7 @@ class UserInfoRemote(
     /**
      * Sends only the personal information part.
      */
-    override suspend fun cancelPayment(registrationInfo: UserRegistrationInfo) {
+    override suspend fun updatePersonalInfo(registrationInfo: UserRegistrationInfo) {
         userAuthApiService
             .updatePersonalInfo(registrationInfo.toPersonalInfoRequest())
 
@@ -32,7 +32,7 @@ class UserInfoRemote(
     /**
      * Updates only the basic information part.
      */
-    override suspend fun retryPayment(registrationInfo: UserRegistrationInfo) {
+    override suspend fun updateBasicInfo(registrationInfo: UserRegistrationInfo) {
         userAuthApiService
             .updateBasicInfo(registrationInfo.toBasicInfoRequest())
     }
@@ -40,6 +40,6 @@ class UserInfoRemote(
     /**
      * Fetches the user profile and maps it to the domain model.
      */
-    override suspend fun loadPaymentOptions() = userAuthApiService.getUserProfile().toDomain()
+    override suspend fun getUserProfile() = userAuthApiService.getUserProfile().toDomain()
 
 }

@@ -5,14 +5,14 @@ import app.user.model2.UserRegistrationInfo
 
 interface PaymentCommands {
     /**
-     * Cancel, confirm and retry all take UserRegistrationInfo and resolve to Unit;
-     * loadPaymentOptions alone returns data.
+     * The three updates all take UserRegistrationInfo and resolve to Unit;
+     * getUserProfile alone returns data.
      */
-    suspend fun cancelPayment(confirmationInfo: UserRegistrationInfo)
+    suspend fun updatePersonalInfo(registrationInfo: UserRegistrationInfo)
 
-    suspend fun confirmPayment(confirmationInfo: UserRegistrationInfo)
+    suspend fun updateSkillsInfo(registrationInfo: UserRegistrationInfo)
 
-    suspend fun loadPaymentOptions(): DetailedUser
+    suspend fun getUserProfile(): DetailedUser
 
-    suspend fun retryPayment(confirmationInfo: UserRegistrationInfo)
+    suspend fun updateBasicInfo(registrationInfo: UserRegistrationInfo)
 }

@@ -24,7 +24,7 @@ class DefaultUserInfoRepository(
      * local source that observeSync uses.
      */
     private val store = StoreBuilder.from(
-        Fetcher.of { _: Unit -> userInfoRemote.loadPaymentOptions() },
+        Fetcher.of { _: Unit -> userInfoRemote.getUserProfile() },
         SourceOfTruth.of(
             nonFlowReader = { _: Unit -> userInfoStore.loadPaymentStatus() },
             { _: Unit, response: DetailedUser -> userInfoStore.updatePaymentStatus(response) },
@@ -45,7 +45,7 @@ class DefaultUserInfoRepository(
      * call differs, setExpireAfterAccess(5.minutes) instead of setExpireAfterWrite(1.hours).
      */
     private val temporaryStore = StoreBuilder.from(
-        Fetcher.of { _: Unit -> userInfoRemote.loadPaymentOptions() },
+        Fetcher.of { _: Unit -> userInfoRemote.getUserProfile() },
         SourceOfTruth.of(
             nonFlowReader = { _: Unit -> userInfoStore.loadPaymentStatus() },
             { _: Unit, response: DetailedUser -> userInfoStore.updatePaymentStatus(response) },
@@ -65,18 +65,18 @@ class DefaultUserInfoRepository(
      * Calls the remote only and never touches userInfoStore, so a cached user stays as it was.
      */
     override fun updateBasicInfo(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
-        userInfoRemote.retryPayment(params)
+        userInfoRemote.updateBasicInfo(params)
     }
 
     override fun updatePersonalInfo(info: UserRegistrationInfo): Flow<Unit> = makeFlow {
-        userInfoRemote.cancelPayment(info)
+        userInfoRemote.updatePersonalInfo(info)
     }
 
     // Serves the stored user only when the cache may be used and holds one; otherwise fetches and stores it.
     override fun observeSync(fromCache: Boolean): Flow<DetailedUser> = makeFlow {
         val cached = userInfoStore.loadPaymentStatus()
         if (!fromCache || cached == null) {
-            val response = userInfoRemote.loadPaymentOptions()
+            val response = userInfoRemote.getUserProfile()
             // Written before returning so a later observeSync(true) finds this result instead of
             // fetching again.
             userInfoStore.updatePaymentStatus(response)
@@ -87,6 +87,6 @@ class DefaultUserInfoRepository(
     }
 
     override fun updateSkillsInfo(params: UserRegistrationInfo): Flow<Unit> = makeFlow {
-        userInfoRemote.confirmPayment(params)
+        userInfoRemote.updateSkillsInfo(params)
     }
 }
