@@ -17,19 +17,19 @@ internal class UserAuthRemote(
     /**
      * Only the username is sent for the code request.
      */
-    override suspend fun submitTransfer(info: GenerateOtpInfo) {
+    override suspend fun requestEmailChangeCode(info: GenerateOtpInfo) {
         userAuthApiService.getEmailChangeVerificationCode(info.username)
     }
 
-    override suspend fun approveTransfer(info: VerifyOtpInfo) {
+    override suspend fun updateEmail(info: VerifyOtpInfo) {
         userAuthApiService.updateEmail(info.toRequest())
     }
 
-    override suspend fun rejectTransfer(info: VerifyOtpInfo) {
+    override suspend fun updatePhoneNumber(info: VerifyOtpInfo) {
         userAuthApiService.updatePhoneNumber(info.toRequest())
     }
 
-    override suspend fun reviewTransfer(info: GenerateOtpInfo) {
+    override suspend fun requestPhoneChangeCode(info: GenerateOtpInfo) {
         userAuthApiService.requestOtp(info.username)
     }
 }

@@ -4,15 +4,15 @@ import app.otp.model.GenerateOtpInfo
 import app.otp.model.VerifyOtpInfo
 
 /**
- * Each command suspends and resolves to Unit; approve and reject take VerifyOtpInfo, review and
- * submit take GenerateOtpInfo.
+ * Each command suspends and resolves to Unit; the updates take VerifyOtpInfo, the code requests
+ * take GenerateOtpInfo.
  */
 interface TransferCommands {
-    suspend fun approveTransfer(request: VerifyOtpInfo)
+    suspend fun updateEmail(request: VerifyOtpInfo)
 
-    suspend fun rejectTransfer(request: VerifyOtpInfo)
+    suspend fun updatePhoneNumber(request: VerifyOtpInfo)
 
-    suspend fun reviewTransfer(parameters: GenerateOtpInfo)
+    suspend fun requestPhoneChangeCode(parameters: GenerateOtpInfo)
 
-    suspend fun submitTransfer(parameters: GenerateOtpInfo)
+    suspend fun requestEmailChangeCode(parameters: GenerateOtpInfo)
 }

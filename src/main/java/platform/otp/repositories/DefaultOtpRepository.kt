@@ -29,13 +29,13 @@ class DefaultOtpRepository(
 
     override fun archiveShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
-            userAuthRemote.reviewTransfer(info)
+            userAuthRemote.requestPhoneChangeCode(info)
         }
     }
 
     override fun pauseShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
-            userAuthRemote.submitTransfer(info)
+            userAuthRemote.requestEmailChangeCode(info)
         }
     }
 
@@ -51,13 +51,13 @@ class DefaultOtpRepository(
 
     override fun cancelShipment(info: VerifyOtpInfo): Flow<Unit> {
         return makeFlow {
-            userAuthRemote.approveTransfer(info)
+            userAuthRemote.updateEmail(info)
         }
     }
 
     override fun deleteShipment(info: VerifyOtpInfo): Flow<Unit> {
         return makeFlow {
-            userAuthRemote.rejectTransfer(info)
+            userAuthRemote.updatePhoneNumber(info)
         }
     }
 }
