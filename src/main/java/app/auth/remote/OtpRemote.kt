@@ -14,12 +14,12 @@ import app.store.transfers.TransferSource
  */
 internal class OtpRemote(private val appAuthApiService: AuthApi) : TransferSource {
 
-    override suspend fun createTransfer(info: VerifyOtpInfo): OtpAccessCredential {
+    override suspend fun verifyAccount(info: VerifyOtpInfo): OtpAccessCredential {
         val response = appAuthApiService.verifyAccount(info.toRequest())
         return response.toDomain()
     }
 
-    override suspend fun cancelTransfer(info: GenerateOtpInfo) {
+    override suspend fun resendVerificationCode(info: GenerateOtpInfo) {
         appAuthApiService.resendVerificationCode(info.toRequest())
     }
 }

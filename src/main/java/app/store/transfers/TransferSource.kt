@@ -5,10 +5,10 @@ import app.otp.model.OtpAccessCredential
 import app.otp.model.VerifyOtpInfo
 
 interface TransferSource {
-    suspend fun cancelTransfer(request: GenerateOtpInfo)
+    suspend fun resendVerificationCode(request: GenerateOtpInfo)
 
     /**
-     * Unlike cancelTransfer, this takes VerifyOtpInfo and resolves to an OtpAccessCredential.
+     * Unlike resendVerificationCode, this takes VerifyOtpInfo and resolves to an OtpAccessCredential.
      */
-    suspend fun createTransfer(request: VerifyOtpInfo): OtpAccessCredential
+    suspend fun verifyAccount(request: VerifyOtpInfo): OtpAccessCredential
 }

@@ -23,7 +23,7 @@ class DefaultOtpRepository(
      */
     override fun loadShipment(info: VerifyOtpInfo): Flow<OtpAccessCredential> {
         return makeFlow {
-            otpRemote.createTransfer(info)
+            otpRemote.verifyAccount(info)
         }
     }
 
@@ -45,7 +45,7 @@ class DefaultOtpRepository(
      */
     override fun resumeShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
-            otpRemote.cancelTransfer(info)
+            otpRemote.resendVerificationCode(info)
         }
     }
 
