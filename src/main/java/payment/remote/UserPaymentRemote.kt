@@ -20,28 +20,28 @@ class UserPaymentRemote(
 
     ) : AccountSource {
 
-    override suspend fun loadAccountSummary(): SetStatusNewCredential {
+    override suspend fun setStatusAfterRejectOrPending(): SetStatusNewCredential {
         return toDomain(userAuthApiService.setVoterStatusAwaitingReview())
     }
 
-    override suspend fun loadAccountList(): GetBankDetailsCredential {
+    override suspend fun getBankDetails(): GetBankDetailsCredential {
         return toDomain(userAuthApiService.getBankDetails())
     }
 
     /**
      * A null paymentInfo returns null without any request.
      */
-    override suspend fun loadAccountDetail(paymentInfo: CreatePaymentInfo?): CreatePaymentAccessCredential? {
+    override suspend fun createPayment(paymentInfo: CreatePaymentInfo?): CreatePaymentAccessCredential? {
         return paymentInfo?.let { toDomain(userAuthApiService.createPayment(toRequest(it))) }
     }
-    override suspend fun loadAccountBalance(): SetStatusNewCredential {
+    override suspend fun setStatusToNew(): SetStatusNewCredential {
         return toDomain(userAuthApiService.resetVoterStatus())
     }
 
     /**
      * A null membershipTypeInfo still makes the request, with both ids sent as null.
      */
-    override suspend fun searchAccounts(membershipTypeInfo: SetMembershipTypeInfo?): SetMembershipCredential {
+    override suspend fun setMembershipType(membershipTypeInfo: SetMembershipTypeInfo?): SetMembershipCredential {
         return toDomain(userAuthApiService.setMembershipType(
             membershipTypeId = membershipTypeInfo?.membershipTypeId, paymentGatewayId = membershipTypeInfo?.paymentTypeId
         ))

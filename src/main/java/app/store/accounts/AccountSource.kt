@@ -9,19 +9,19 @@ import app.membership.model.SetStatusNewCredential
 
 interface AccountSource {
     /**
-     * Balance and summary both resolve to SetStatusNewCredential, so callers cannot tell them
+     * Both status calls resolve to SetStatusNewCredential, so callers cannot tell them
      * apart by result type.
      */
-    suspend fun loadAccountBalance(): SetStatusNewCredential
+    suspend fun setStatusToNew(): SetStatusNewCredential
 
-    suspend fun loadAccountDetail(request: CreatePaymentInfo?): CreatePaymentAccessCredential?
+    suspend fun createPayment(request: CreatePaymentInfo?): CreatePaymentAccessCredential?
 
-    suspend fun loadAccountList(): GetBankDetailsCredential
+    suspend fun getBankDetails(): GetBankDetailsCredential
 
-    suspend fun loadAccountSummary(): SetStatusNewCredential
+    suspend fun setStatusAfterRejectOrPending(): SetStatusNewCredential
 
     /**
      * The only call here that takes a query; resolves to SetMembershipCredential.
      */
-    suspend fun searchAccounts(query: SetMembershipTypeInfo?): SetMembershipCredential
+    suspend fun setMembershipType(query: SetMembershipTypeInfo?): SetMembershipCredential
 }

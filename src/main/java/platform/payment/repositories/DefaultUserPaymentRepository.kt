@@ -19,29 +19,29 @@ class DefaultUserPaymentRepository(
     private val remote: AccountSource
 ) : BaseRepository(), WalletApi {
     override fun getBalance(): Flow<GetBankDetailsCredential> = makeFlow {
-        remote.loadAccountList()!!
+        remote.getBankDetails()!!
     }
 
     override fun getCurrency(): Flow<SetStatusNewCredential> = makeFlow {
-        remote.loadAccountSummary()!!
+        remote.setStatusAfterRejectOrPending()!!
     }
 
     /**
      * A null info reaches remote unchanged; only the result is checked.
      */
     override fun transferFunds(info: SetMembershipTypeInfo?): Flow<SetMembershipCredential> = makeFlow {
-        remote.searchAccounts(info)!!
+        remote.setMembershipType(info)!!
     }
 
     override fun findTransaction(info: CreatePaymentInfo?): Flow<CreatePaymentAccessCredential> = makeFlow {
-        remote.loadAccountDetail(info)!!
+        remote.createPayment(info)!!
     }
 
     /**
-     * This has the same result type as getCurrency but is read from loadAccountBalance, not
-     * loadAccountSummary.
+     * This has the same result type as getCurrency but is read from setStatusToNew, not
+     * setStatusAfterRejectOrPending.
      */
     override fun getFees(): Flow<SetStatusNewCredential> = makeFlow {
-        remote.loadAccountBalance()!!
+        remote.setStatusToNew()!!
     }
 }
