@@ -10,7 +10,7 @@ class DocumentUploadRemote(
     private val documentUploadApiService: DocumentApiService
 ) : BeneficiarySource {
 
-    override suspend fun addBeneficiary(info: DocumentUploadInfo) {
+    override suspend fun uploadDocument(info: DocumentUploadInfo) {
         // The part is always labelled image/png, whatever the file holds.
         val mediaType =("image/png").toMediaTypeOrNull()
 

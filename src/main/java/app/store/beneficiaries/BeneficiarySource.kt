@@ -6,5 +6,5 @@ interface BeneficiarySource {
     /**
      * Suspends with a DocumentUploadInfo payload and resolves to Unit.
      */
-    suspend fun addBeneficiary(request: DocumentUploadInfo)
+    suspend fun uploadDocument(request: DocumentUploadInfo)
 }

@@ -13,10 +13,10 @@ class DefaultUploadDocRepository(
     override fun sendAlert(
         info: DocumentUploadInfo
     ): Flow<Unit> {
-        // Delegates straight to addBeneficiary with the same info; the Flow yields only Unit, no
+        // Delegates straight to uploadDocument with the same info; the Flow yields only Unit, no
         // result data.
         return makeFlow {
-            uploadDocumentRemote.addBeneficiary(info)
+            uploadDocumentRemote.uploadDocument(info)
         }
     }
 }
