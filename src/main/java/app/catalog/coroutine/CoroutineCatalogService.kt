@@ -17,5 +17,5 @@ interface CoroutineCatalogService {
 
     suspend fun searchCatalog(query: String): List<CatalogDocumentType>
 
-    suspend fun getNccEntries(): List<CatalogMembershipType>
+    suspend fun getMembershipTypes(): List<CatalogMembershipType>
 }

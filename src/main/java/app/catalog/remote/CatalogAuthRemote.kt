@@ -38,7 +38,7 @@ class CatalogAuthRemote(private val appAuthApiService: ApiService) : CoroutineCa
         return response.map { it.toCatalogState() }
     }
 
-    override suspend fun getNccEntries(): List<CatalogMembershipType> {
+    override suspend fun getMembershipTypes(): List<CatalogMembershipType> {
         val response = appAuthApiService.getMembershipTypes()
         return response.map { it.toCatalogMembershipType() }
     }

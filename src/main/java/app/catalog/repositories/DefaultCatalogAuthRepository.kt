@@ -143,7 +143,7 @@ class DefaultCatalogAuthRepository(
 
   private val membershipTypeStore = StoreBuilder.from(
     Fetcher.of { _: Unit ->
-      catalogRemote.getNccEntries()
+      catalogRemote.getMembershipTypes()
     },
     SourceOfTruth.of(
       nonFlowReader = { _: Unit ->
@@ -168,7 +168,7 @@ class DefaultCatalogAuthRepository(
 
   private val temporaryMembershipTypeStore = StoreBuilder.from(
     Fetcher.of { _: Unit ->
-      catalogRemote.getNccEntries()
+      catalogRemote.getMembershipTypes()
     },
     SourceOfTruth.of(
       nonFlowReader = { _: Unit ->
