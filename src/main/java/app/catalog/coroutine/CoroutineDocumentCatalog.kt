@@ -7,5 +7,5 @@ interface CoroutineDocumentCatalog {
     /**
      * Takes no arguments and returns a CatalogNcc list.
      */
-    suspend fun getDocumentTypes(): List<CatalogNcc>
+    suspend fun getNccList(): List<CatalogNcc>
 }

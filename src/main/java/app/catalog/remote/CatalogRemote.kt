@@ -8,7 +8,7 @@ import app.remote.auth.AuthApi
 
 class CatalogRemote(private val appAuthApiService: AuthApi) : CoroutineDocumentCatalog {
 
-    override suspend fun getDocumentTypes(): List<CatalogNcc> {
+    override suspend fun getNccList(): List<CatalogNcc> {
         // A null list, as when "nccList" is absent, raises DataNotFoundError; an empty list maps
         // to empty.
         val response = appAuthApiService.fetchNccList().list

@@ -35,7 +35,7 @@ class DefaultCatalogRepository(
      */
     private val nccStore: Store<Unit, List<CatalogNcc>> =
         StoreBuilder.from<Unit, List<CatalogNcc>, List<CatalogNcc>>(
-            Fetcher.of { catalogRemote.getDocumentTypes() },
+            Fetcher.of { catalogRemote.getNccList() },
             SourceOfTruth.of(
                 nonFlowReader = { catalogStore.getDocuments() },
                 { _, response ->
@@ -75,7 +75,7 @@ class DefaultCatalogRepository(
      */
     private val temporaryNccStore: Store<Unit, List<CatalogNcc>> =
         StoreBuilder.from<Unit, List<CatalogNcc>, List<CatalogNcc>>(
-            Fetcher.of { catalogRemote.getDocumentTypes() },
+            Fetcher.of { catalogRemote.getNccList() },
             SourceOfTruth.of(
                 nonFlowReader = { catalogStore.getDocuments() },
                 { info, response ->
