@@ -93,7 +93,7 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { _: Unit ->
-        catalogStore.getCurrencies()
+        catalogStore.getPaymentMethods()
       },
       { _: Unit, response: List<CatalogPaymentMethod> ->
         catalogStore.savePaymentMethods(response)
@@ -122,7 +122,7 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { _: Unit ->
-        catalogStore.getCurrencies()
+        catalogStore.getPaymentMethods()
       },
       { _: Unit, response: List<CatalogPaymentMethod> ->
         catalogStore.savePaymentMethods(response)

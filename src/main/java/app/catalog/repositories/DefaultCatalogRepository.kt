@@ -37,9 +37,9 @@ class DefaultCatalogRepository(
         StoreBuilder.from<Unit, List<CatalogNcc>, List<CatalogNcc>>(
             Fetcher.of { catalogRemote.getNccList() },
             SourceOfTruth.of(
-                nonFlowReader = { catalogStore.getDocuments() },
+                nonFlowReader = { catalogStore.getNccs() },
                 { _, response ->
-                    catalogStore.saveDocuments(response)
+                    catalogStore.saveNccs(response)
                 },
                 { catalogStore.syncCatalog() },
                 { catalogStore.clearCache() }
@@ -77,9 +77,9 @@ class DefaultCatalogRepository(
         StoreBuilder.from<Unit, List<CatalogNcc>, List<CatalogNcc>>(
             Fetcher.of { catalogRemote.getNccList() },
             SourceOfTruth.of(
-                nonFlowReader = { catalogStore.getDocuments() },
+                nonFlowReader = { catalogStore.getNccs() },
                 { info, response ->
-                    catalogStore.saveDocuments(response)
+                    catalogStore.saveNccs(response)
                 },
                 { catalogStore.syncCatalog() },
                 { catalogStore.clearCache() }

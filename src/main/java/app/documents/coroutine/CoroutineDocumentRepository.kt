@@ -22,7 +22,7 @@ interface CoroutineDocumentRepository {
 
     suspend fun syncCatalog()
 
-    suspend fun saveDocuments(items: List<CatalogNcc>)
+    suspend fun saveNccs(items: List<CatalogNcc>)
 
     suspend fun clearDocuments()
 
@@ -48,9 +48,9 @@ interface CoroutineDocumentRepository {
 
     suspend fun getStates(): List<CatalogState>?
 
-    suspend fun getCurrencies(): List<CatalogPaymentMethod>?
+    suspend fun getPaymentMethods(): List<CatalogPaymentMethod>?
 
-    suspend fun getDocuments(): List<CatalogNcc>?
+    suspend fun getNccs(): List<CatalogNcc>?
 
     suspend fun getMembershipTypes(): List<CatalogMembershipType>?
 

@@ -32,10 +32,10 @@ class CacheDataSource(
   }
 
   /**
-   * The stored JSON must stay in the CatalogNccStoreModel shape, since getDocuments parses this
+   * The stored JSON must stay in the CatalogNccStoreModel shape, since getNccs parses this
    * key with NccListToken and maps it back with toDomain.
    */
-  override suspend fun saveDocuments(values: List<CatalogNcc>) {
+  override suspend fun saveNccs(values: List<CatalogNcc>) {
     cacheStore.put(
       FieldType.NCC.toString(),
       values.map { it.toStoreModel() }.toJson()
@@ -46,7 +46,7 @@ class CacheDataSource(
    * Gson.fromJson returns null for a null or empty string, so the safe call passes null on rather
    * than an empty list. The other branch also yields null, so callers must treat null as no data.
    */
-  override suspend fun getDocuments(): List<CatalogNcc>? =
+  override suspend fun getNccs(): List<CatalogNcc>? =
     when (val r = cacheStore.get(FieldType.NCC.toString())) {
       is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogNccStoreModel>>(r.value, NccListToken().type)?.map { it.toDomain() }
       is CacheResult.CacheError -> {
@@ -114,7 +114,7 @@ class CacheDataSource(
     )
   }
 
-  override suspend fun getCurrencies(): List<CatalogPaymentMethod>? =
+  override suspend fun getPaymentMethods(): List<CatalogPaymentMethod>? =
     when (val r = cacheStore.get(FieldType.PAYMENT_METHOD.toString())) {
       is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogPaymentMethodStoreModel>>(r.value, PaymentMethodListToken().type)?.map { it.toDomain() }
       is CacheResult.CacheError -> {
@@ -143,7 +143,7 @@ class CacheDataSource(
     }
 
   /**
-   * Targets the PAYMENT_METHOD key that savePaymentMethods writes and getCurrencies reads.
+   * Targets the PAYMENT_METHOD key that savePaymentMethods writes and getPaymentMethods reads.
    */
   override suspend fun refreshCatalog() {
     cacheStore.delete(FieldType.PAYMENT_METHOD.toString())
