@@ -43,9 +43,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveStates(response)
       },
       { _: Unit ->
-        catalogStore.clearDocuments()
+        catalogStore.clearStates()
       },
-      catalogStore::clearDocuments
+      catalogStore::clearStates
     )
   )
     .cachePolicy(
@@ -69,9 +69,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveStates(response)
       },
       { _: Unit ->
-        catalogStore.clearDocuments()
+        catalogStore.clearStates()
       },
-      catalogStore::clearDocuments
+      catalogStore::clearStates
     )
   )
     .cachePolicy(

@@ -24,7 +24,7 @@ interface CoroutineDocumentRepository {
 
     suspend fun saveNccs(items: List<CatalogNcc>)
 
-    suspend fun clearDocuments()
+    suspend fun clearStates()
 
     /**
      * saveTransactions and saveFees both accept CatalogDocumentType lists, so the element type

@@ -159,7 +159,7 @@ class CacheDataSource(
   /**
    * Targets the STATE key shared with saveStates and getStates.
    */
-  override suspend fun clearDocuments() {
+  override suspend fun clearStates() {
     cacheStore.delete(FieldType.STATE.toString())
   }
 
