@@ -43,9 +43,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveStates(response)
       },
       { _: Unit ->
-        catalogStore.clearDocuments()
+        catalogStore.clearStates()
       },
-      catalogStore::clearDocuments
+      catalogStore::clearStates
     )
   )
     .cachePolicy(
@@ -69,9 +69,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveStates(response)
       },
       { _: Unit ->
-        catalogStore.clearDocuments()
+        catalogStore.clearStates()
       },
-      catalogStore::clearDocuments
+      catalogStore::clearStates
     )
   )
     .cachePolicy(
@@ -93,7 +93,7 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { _: Unit ->
-        catalogStore.getCurrencies()
+        catalogStore.getPaymentMethods()
       },
       { _: Unit, response: List<CatalogPaymentMethod> ->
         catalogStore.savePaymentMethods(response)
@@ -122,7 +122,7 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { _: Unit ->
-        catalogStore.getCurrencies()
+        catalogStore.getPaymentMethods()
       },
       { _: Unit, response: List<CatalogPaymentMethod> ->
         catalogStore.savePaymentMethods(response)
@@ -143,7 +143,7 @@ class DefaultCatalogAuthRepository(
 
   private val membershipTypeStore = StoreBuilder.from(
     Fetcher.of { _: Unit ->
-      catalogRemote.getNccEntries()
+      catalogRemote.getMembershipTypes()
     },
     SourceOfTruth.of(
       nonFlowReader = { _: Unit ->
@@ -168,7 +168,7 @@ class DefaultCatalogAuthRepository(
 
   private val temporaryMembershipTypeStore = StoreBuilder.from(
     Fetcher.of { _: Unit ->
-      catalogRemote.getNccEntries()
+      catalogRemote.getMembershipTypes()
     },
     SourceOfTruth.of(
       nonFlowReader = { _: Unit ->

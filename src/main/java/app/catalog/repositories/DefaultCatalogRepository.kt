@@ -35,11 +35,11 @@ class DefaultCatalogRepository(
      */
     private val nccStore: Store<Unit, List<CatalogNcc>> =
         StoreBuilder.from<Unit, List<CatalogNcc>, List<CatalogNcc>>(
-            Fetcher.of { catalogRemote.getDocumentTypes() },
+            Fetcher.of { catalogRemote.getNccList() },
             SourceOfTruth.of(
-                nonFlowReader = { catalogStore.getDocuments() },
+                nonFlowReader = { catalogStore.getNccs() },
                 { _, response ->
-                    catalogStore.saveDocuments(response)
+                    catalogStore.saveNccs(response)
                 },
                 { catalogStore.syncCatalog() },
                 { catalogStore.clearCache() }
@@ -75,11 +75,11 @@ class DefaultCatalogRepository(
      */
     private val temporaryNccStore: Store<Unit, List<CatalogNcc>> =
         StoreBuilder.from<Unit, List<CatalogNcc>, List<CatalogNcc>>(
-            Fetcher.of { catalogRemote.getDocumentTypes() },
+            Fetcher.of { catalogRemote.getNccList() },
             SourceOfTruth.of(
-                nonFlowReader = { catalogStore.getDocuments() },
+                nonFlowReader = { catalogStore.getNccs() },
                 { info, response ->
-                    catalogStore.saveDocuments(response)
+                    catalogStore.saveNccs(response)
                 },
                 { catalogStore.syncCatalog() },
                 { catalogStore.clearCache() }

@@ -23,19 +23,19 @@ class DefaultOtpRepository(
      */
     override fun loadShipment(info: VerifyOtpInfo): Flow<OtpAccessCredential> {
         return makeFlow {
-            otpRemote.createTransfer(info)
+            otpRemote.verifyAccount(info)
         }
     }
 
     override fun archiveShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
-            userAuthRemote.reviewTransfer(info)
+            userAuthRemote.requestPhoneChangeCode(info)
         }
     }
 
     override fun pauseShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
-            userAuthRemote.submitTransfer(info)
+            userAuthRemote.requestEmailChangeCode(info)
         }
     }
 
@@ -45,19 +45,19 @@ class DefaultOtpRepository(
      */
     override fun resumeShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
-            otpRemote.cancelTransfer(info)
+            otpRemote.resendVerificationCode(info)
         }
     }
 
     override fun cancelShipment(info: VerifyOtpInfo): Flow<Unit> {
         return makeFlow {
-            userAuthRemote.approveTransfer(info)
+            userAuthRemote.updateEmail(info)
         }
     }
 
     override fun deleteShipment(info: VerifyOtpInfo): Flow<Unit> {
         return makeFlow {
-            userAuthRemote.rejectTransfer(info)
+            userAuthRemote.updatePhoneNumber(info)
         }
     }
 }
