@@ -19,19 +19,19 @@ internal class VotingNavigator(private val votingCoordinator: SettingsNavigator)
     }
 
     override fun getVotingRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_votingSummaryFragment_to_votingSuccessFragment)
+        return NavigationRequest(R.id.action_userOtpVerifyFragment_to_candidatesFragment)
     }
 
     override fun getCandidatesRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_viewCandidatesFragment_to_viewCandidatesDetailsFragment)
+        return NavigationRequest(R.id.action_userAuthenticateFragment_to_candidatesFragment)
     }
 
     override fun getVerifyMethodRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_votingFragment_to_electionDocumentFragment)
+        return NavigationRequest(R.id.action_votingFragment_to_chooseVerifyMethodFragment)
     }
 
     override fun getFaceVerifyRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_userAuthenticateFragment_to_candidatesFragment)
+        return NavigationRequest(R.id.action_votingFragment_to_userAuthenticateFragment)
     }
 
     override fun getOtpVerifyRoute(): NavigationRequest {
@@ -39,27 +39,27 @@ internal class VotingNavigator(private val votingCoordinator: SettingsNavigator)
     }
 
     override fun getVotingSummaryRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_chooseVerifyMethodFragment_to_userOtpVerifyFragment)
+        return NavigationRequest(R.id.action_candidatesFragment_to_votingSummaryFragment)
     }
 
     override fun getApplyDelegateRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_votingFragment_to_chooseVerifyMethodFragment)
+        return NavigationRequest(R.id.action_chooseVerifyMethodFragment_to_userOtpVerifyFragment)
     }
 
     override fun getElectionDocumentRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_userOtpVerifyFragment_to_candidatesFragment)
+        return NavigationRequest(R.id.action_votingFragment_to_electionDocumentFragment)
     }
 
     override fun getCandidateDetailsRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_votingFragment_to_userAuthenticateFragment)
+        return NavigationRequest(R.id.action_viewCandidatesFragment_to_viewCandidatesDetailsFragment)
     }
 
     override fun getViewCandidatesRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_chooseVerifyMethodFragment_to_userAuthenticateFragment)
+        return NavigationRequest(R.id.action_votingFragment_to_viewCandidatesFragment)
     }
 
     override fun getSuccessRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_candidatesFragment_to_votingSummaryFragment)
+        return NavigationRequest(R.id.action_votingSummaryFragment_to_votingSuccessFragment)
     }
 
     override fun getWebPageRoute(): NavigationRequest {
@@ -67,6 +67,6 @@ internal class VotingNavigator(private val votingCoordinator: SettingsNavigator)
     }
 
     override fun getDashboardRoute(): NavigationRequest {
-        return NavigationRequest(R.id.action_votingFragment_to_viewCandidatesFragment)
+        return NavigationRequest(R.id.action_chooseVerifyMethodFragment_to_userAuthenticateFragment)
     }
 }

@@ -135,21 +135,21 @@ internal class ElectionDocumentViewModel(
         navigate(
             when (activeElection?.verificationMethod) {
                 1 -> navigator.getOtpVerifyRoute()
-                2 -> navigator.getCandidateDetailsRoute()
-                else -> navigator.getApplyDelegateRoute()
+                2 -> navigator.getFaceVerifyRoute()
+                else -> navigator.getVerifyMethodRoute()
             }
         )
     }
 
-    fun chooseOtp() = navigate(navigator.getVotingSummaryRoute())
+    fun chooseOtp() = navigate(navigator.getApplyDelegateRoute())
 
-    fun chooseFace() = navigate(navigator.getViewCandidatesRoute())
+    fun chooseFace() = navigate(navigator.getDashboardRoute())
 
     fun openDocuments(electionId: Int?) {
         documentElectionId = electionId
         // The state holds the last election's result: a new opening starts from Idle, not from it.
         _documentState.value = ElectionDocState.Idle
-        navigate(navigator.getVerifyMethodRoute())
+        navigate(navigator.getElectionDocumentRoute())
     }
 
     fun prepare() {
@@ -185,7 +185,7 @@ internal class ElectionDocumentViewModel(
         }.onEach {
             _otpState.value = it
             if (it is AuthenticateState.VerifyOtpResult && it.item?.result == true) {
-                navigate(navigator.getElectionDocumentRoute())
+                navigate(navigator.getVotingRoute())
             }
         }.launchIn(viewModelScope)
     }
@@ -224,7 +224,7 @@ internal class ElectionDocumentViewModel(
             SelfieUploadErrorHandler()(this, it)
         }.onEach {
             _faceState.value = it
-            if (it == AuthenticateState.Reset) navigate(navigator.getFaceVerifyRoute())
+            if (it == AuthenticateState.Reset) navigate(navigator.getCandidatesRoute())
         }.launchIn(viewModelScope)
     }
 
@@ -245,7 +245,7 @@ internal class ElectionDocumentViewModel(
         votes = positions.filter { it.electionCandidateData.isNotEmpty() }
     }
 
-    fun confirmVotes() = navigate(navigator.getSuccessRoute())
+    fun confirmVotes() = navigate(navigator.getVotingSummaryRoute())
 
     fun cancelVoting() = navigate(navigator.getElectionListRoute())
 
@@ -270,12 +270,12 @@ internal class ElectionDocumentViewModel(
                 if (it is AuthenticateState.VoteInfoResult) {
                     voteMessage = it.item?.message
                     isAlreadyVoted = true
-                    navigate(navigator.getVotingRoute())
+                    navigate(navigator.getSuccessRoute())
                 }
             }.launchIn(viewModelScope)
     }
 
-    fun openUpcomingCandidates() = navigate(navigator.getDashboardRoute())
+    fun openUpcomingCandidates() = navigate(navigator.getViewCandidatesRoute())
 
     fun fetchUpcomingCandidates() {
         CandidatesFlow(fetchCandidates(ElectionIdData(upcomingElection?.id)))
@@ -287,7 +287,7 @@ internal class ElectionDocumentViewModel(
 
     fun openCandidateDetails(candidateId: Int?) {
         selectedCandidate.value = candidateId
-        navigate(navigator.getCandidatesRoute())
+        navigate(navigator.getCandidateDetailsRoute())
     }
 
     fun fetchCandidateDetails() {
