@@ -239,7 +239,7 @@ internal class ElectionDocumentViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun refreshSelection() = navigate(navigator.getWebPageRoute())
+    fun openSelectedCandidate() = navigate(navigator.getWebPageRoute())
 
     fun submitVotes(positions: List<ElectionCandidateListData>) {
         votes = positions.filter { it.electionCandidateData.isNotEmpty() }

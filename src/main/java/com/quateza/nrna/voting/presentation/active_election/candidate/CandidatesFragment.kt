@@ -165,7 +165,7 @@ class CandidatesFragment :
     override fun onCandidateSelected(data: Int?) {
         // A null value is stored as is.
         viewModel.selectedCandidate.value = data
-        viewModel.refreshSelection()
+        viewModel.openSelectedCandidate()
     }
 
     override fun isChosen(
