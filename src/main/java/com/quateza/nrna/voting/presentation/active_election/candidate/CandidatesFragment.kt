@@ -176,7 +176,7 @@ class CandidatesFragment :
             position.electionCandidateData.any { it.candidateId == electionDocumentDataModel.candidateId }
     }
 
-    override fun onRetry() {
+    override fun onVoteLimitReached() {
         Toast.makeText(context, "Unable to select candidate,limit exceeded !!", Toast.LENGTH_SHORT)
             .show()
     }
@@ -185,7 +185,7 @@ class CandidatesFragment :
      * Removes the candidate with the same candidateId from the entry whose positionId matches; a
      * null argument compares as a null position id.
      */
-    override fun onVoteConfirmed(
+    override fun onVoteRemoved(
         electionCandidateListData: ElectionCandidateListData?,
         electionDocumentDataModel: ElectionCandidateData
     ) {
@@ -216,7 +216,7 @@ class CandidatesFragment :
      * Adds the candidate to the entry with the same positionId; with no match, or no entries yet,
      * the whole argument is appended as a new entry, so it must not be null.
      */
-    override fun onVoteCancelled(
+    override fun onVoteAdded(
         electionCandidateListData: ElectionCandidateListData?,
         electionDocumentDataModel: ElectionCandidateData
     ) {

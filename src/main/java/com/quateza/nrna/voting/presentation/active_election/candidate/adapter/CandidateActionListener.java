@@ -9,18 +9,18 @@ import app.election.model.candidate.ElectionCandidateListData;
 public interface CandidateActionListener {
     
     /**
-     * Called when user confirms their vote for a candidate
+     * Called when user unticks a candidate
      * @param electionData The election containing the candidate
-     * @param candidate The candidate being voted for
+     * @param candidate The candidate unticked
      */
-    void onVoteConfirmed(ElectionCandidateListData electionData, ElectionCandidateData candidate);
+    void onVoteRemoved(ElectionCandidateListData electionData, ElectionCandidateData candidate);
     
     /**
-     * Called when user wants to cancel their vote
+     * Called when user ticks a candidate
      * @param electionData The election containing the candidate
-     * @param candidate The candidate to cancel vote for
+     * @param candidate The candidate ticked
      */
-    void onVoteCancelled(ElectionCandidateListData electionData, ElectionCandidateData candidate);
+    void onVoteAdded(ElectionCandidateListData electionData, ElectionCandidateData candidate);
     
     /**
      * Called when user selects a candidate
@@ -36,7 +36,7 @@ public interface CandidateActionListener {
     boolean isChosen(ElectionCandidateListData electionData, ElectionCandidateData candidate);
     
     /**
-     * Called when user clicks retry
+     * Called when a tick is refused because the position's vote limit is reached
      */
-    void onRetry();
+    void onVoteLimitReached();
 }

@@ -74,7 +74,7 @@ class CandidateViewHolder(
                         list.selectedCount += 1
                         Log.d("test", selectedCount.toString())
                         Log.d("allowvote", CandidateSettings.sortMode.toString())
-                        onCandidateClick.onVoteCancelled(list, electionDocumentDataModel)
+                        onCandidateClick.onVoteAdded(list, electionDocumentDataModel)
                     } else {
                         // Detach the listener so the reverting uncheck is not counted as a deselection.
                         checkBox?.setOnCheckedChangeListener(null)
@@ -83,14 +83,14 @@ class CandidateViewHolder(
                         Log.d("test", "large")
                         Log.d("allowvote", CandidateSettings.sortMode.toString())
                         // This is reached only when the limit is already used up.
-                        onCandidateClick.onRetry()
+                        onCandidateClick.onVoteLimitReached()
                     }
                 } else {
                     // Each uncheck frees one slot in the shared per-position count.
                     list.selectedCount -= 1
                     Log.d("test", selectedCount.toString())
                     Log.d("allow vote", CandidateSettings.sortMode.toString())
-                    onCandidateClick.onVoteConfirmed(list, electionDocumentDataModel)
+                    onCandidateClick.onVoteRemoved(list, electionDocumentDataModel)
                 }
             }
         })
