@@ -41,8 +41,8 @@ class ProfileStatusFragment : BaseFragment(R.layout.fragment_profile_status), Er
         viewModel.userInfoState.observe(viewLifecycleOwner, ::onStateChanged)
         binding.toolbar.titleText.text = getString(R.string.title_profile)
         binding.profileHeader.imgNotification.setOnClickListener { viewModel.openHelp() }
-        binding.memberCard.setOnClickListener { viewModel.openDashboard() }
-        binding.continueMembership.setOnClickListener { viewModel.openDashboard() }
+        binding.memberCard.setOnClickListener { viewModel.openMembership() }
+        binding.continueMembership.setOnClickListener { viewModel.openMembership() }
         binding.itemSelectRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.itemSelectRecyclerView.adapter = ProfileListAdapter(
             listOf(
@@ -53,7 +53,7 @@ class ProfileStatusFragment : BaseFragment(R.layout.fragment_profile_status), Er
             ), this
         )
         binding.logoutCard.setOnClickListener {
-            viewModel.storeCredentials()
+            viewModel.clearSavedPassword()
             findNavController().navigate(
                 R.id.optionChooseFragment, null,
                 navOptions { popUpTo(R.id.main_navigation) { inclusive = true } }

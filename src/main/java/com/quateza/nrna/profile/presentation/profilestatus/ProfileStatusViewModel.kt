@@ -36,7 +36,7 @@ class ProfileStatusViewModel(
      */
     val userInfoState: SingleFlow<ProfileStatus?> = _userInfoState.asSingle()
 
-    fun storeCredentials() {
+    fun clearSavedPassword() {
         // Requires stored user data: the !! throws NullPointerException when getUserData() returns
         // null.
         val user = userPreferences.getUserData()!!
@@ -78,7 +78,7 @@ class ProfileStatusViewModel(
 
     }
 
-    fun openDashboard() = navigate(coordinator.openEdit("dashboard"))
+    fun openMembership() = navigate(coordinator.openEdit("dashboard"))
 
     fun openAccount() = navigate(coordinator.openHistory())
 
