@@ -192,8 +192,8 @@ class DefaultCatalogAuthRepository(
     .build()
 
   /**
-   * The documentType key goes to both searchCatalog and findDocuments. The write lambda drops it,
-   * so saveFees receives only the response list.
+   * The documentType key goes to both searchCatalog and getDocumentTypes. The write lambda drops it,
+   * so saveDocumentTypes receives only the response list.
    */
   private val documentTypeStore = StoreBuilder.from(
     Fetcher.of { documentType: String ->
@@ -201,10 +201,10 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { documentType: String ->
-        catalogStore.findDocuments(documentType)
+        catalogStore.getDocumentTypes(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
-        catalogStore.saveFees(response)
+        catalogStore.saveDocumentTypes(response)
       },
       { _: String ->
         catalogStore.purgeCatalog()
@@ -226,10 +226,10 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { documentType: String ->
-        catalogStore.findDocuments(documentType)
+        catalogStore.getDocumentTypes(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
-        catalogStore.saveFees(response)
+        catalogStore.saveDocumentTypes(response)
       },
       { _: String ->
         catalogStore.purgeCatalog()

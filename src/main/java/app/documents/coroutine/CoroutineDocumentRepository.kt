@@ -27,16 +27,16 @@ interface CoroutineDocumentRepository {
     suspend fun clearStates()
 
     /**
-     * saveTransactions and saveFees both accept CatalogDocumentType lists, so the element type
+     * saveTransactions and saveDocumentTypes both accept CatalogDocumentType lists, so the element type
      * alone does not pick the target.
      */
     suspend fun saveTransactions(items: List<CatalogDocumentType>)
 
     /**
-     * findDocuments and searchDocuments have the same signature, and both resume with
+     * getDocumentTypes and searchDocuments have the same signature, and both resume with
      * CatalogDocumentType matches for the query.
      */
-    suspend fun findDocuments(query: String): List<CatalogDocumentType>?
+    suspend fun getDocumentTypes(query: String): List<CatalogDocumentType>?
 
     suspend fun saveMembershipTypes(items: List<CatalogMembershipType>)
 
@@ -44,7 +44,7 @@ interface CoroutineDocumentRepository {
 
     suspend fun savePaymentMethods(items: List<CatalogPaymentMethod>)
 
-    suspend fun saveFees(items: List<CatalogDocumentType>)
+    suspend fun saveDocumentTypes(items: List<CatalogDocumentType>)
 
     suspend fun getStates(): List<CatalogState>?
 

@@ -80,7 +80,7 @@ class CacheDataSource(
 
   /**
    * Reads the DOCUMENT_TYPE_SECONDARY key that saveTransactions writes, not the DOCUMENT_TYPE key
-   * that findDocuments reads.
+   * that getDocumentTypes reads.
    */
   override suspend fun searchDocuments(query: String): List<CatalogDocumentType>? =
     when (val r = cacheStore.get(FieldType.DOCUMENT_TYPE_SECONDARY.toString())) {
@@ -123,7 +123,7 @@ class CacheDataSource(
       }
     }
 
-  override suspend fun saveFees(values: List<CatalogDocumentType>) {
+  override suspend fun saveDocumentTypes(values: List<CatalogDocumentType>) {
     cacheStore.put(
       FieldType.DOCUMENT_TYPE.toString(),
       values.map { it.toStoreModel() }.toJson()
@@ -131,9 +131,9 @@ class CacheDataSource(
   }
 
   /**
-   * Reads the DOCUMENT_TYPE key that saveFees writes.
+   * Reads the DOCUMENT_TYPE key that saveDocumentTypes writes.
    */
-  override suspend fun findDocuments(query: String): List<CatalogDocumentType>? =
+  override suspend fun getDocumentTypes(query: String): List<CatalogDocumentType>? =
     when (val r = cacheStore.get(FieldType.DOCUMENT_TYPE.toString())) {
       is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogDocumentTypeStoreModel>>(r.value, DocumentListToken().type)?.map { it.toDomain() }
       is CacheResult.CacheError -> {
@@ -164,7 +164,7 @@ class CacheDataSource(
   }
 
   /**
-   * Targets the DOCUMENT_TYPE key shared with saveFees and findDocuments.
+   * Targets the DOCUMENT_TYPE key shared with saveDocumentTypes and getDocumentTypes.
    */
   override suspend fun purgeCatalog() {
     cacheStore.delete(FieldType.DOCUMENT_TYPE.toString())
