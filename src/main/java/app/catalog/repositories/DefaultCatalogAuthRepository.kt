@@ -247,7 +247,7 @@ class DefaultCatalogAuthRepository(
 
   /**
    * Uses the same remote searchCatalog call as documentTypeStore but different local calls:
-   * searchDocuments, saveTransactions and syncCatalog. Its cached entries are therefore not
+   * getSecondaryDocumentTypes, saveSecondaryDocumentTypes and syncCatalog. Its cached entries are therefore not
    * shared with documentTypeStore.
    */
   private val secondaryDocumentTypeStore = StoreBuilder.from(
@@ -256,10 +256,10 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { documentType: String ->
-        catalogStore.searchDocuments(documentType)
+        catalogStore.getSecondaryDocumentTypes(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
-        catalogStore.saveTransactions(response)
+        catalogStore.saveSecondaryDocumentTypes(response)
       },
       { _: String ->
         catalogStore.syncCatalog()
@@ -281,10 +281,10 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { documentType: String ->
-        catalogStore.searchDocuments(documentType)
+        catalogStore.getSecondaryDocumentTypes(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
-        catalogStore.saveTransactions(response)
+        catalogStore.saveSecondaryDocumentTypes(response)
       },
       { _: String ->
         catalogStore.syncCatalog()

@@ -27,13 +27,13 @@ interface CoroutineDocumentRepository {
     suspend fun clearStates()
 
     /**
-     * saveTransactions and saveDocumentTypes both accept CatalogDocumentType lists, so the element type
+     * saveSecondaryDocumentTypes and saveDocumentTypes both accept CatalogDocumentType lists, so the element type
      * alone does not pick the target.
      */
-    suspend fun saveTransactions(items: List<CatalogDocumentType>)
+    suspend fun saveSecondaryDocumentTypes(items: List<CatalogDocumentType>)
 
     /**
-     * getDocumentTypes and searchDocuments have the same signature, and both resume with
+     * getDocumentTypes and getSecondaryDocumentTypes have the same signature, and both resume with
      * CatalogDocumentType matches for the query.
      */
     suspend fun getDocumentTypes(query: String): List<CatalogDocumentType>?
@@ -54,5 +54,5 @@ interface CoroutineDocumentRepository {
 
     suspend fun getMembershipTypes(): List<CatalogMembershipType>?
 
-    suspend fun searchDocuments(query: String): List<CatalogDocumentType>?
+    suspend fun getSecondaryDocumentTypes(query: String): List<CatalogDocumentType>?
 }

@@ -71,7 +71,7 @@ class CacheDataSource(
       }
     }
 
-  override suspend fun saveTransactions(values: List<CatalogDocumentType>) {
+  override suspend fun saveSecondaryDocumentTypes(values: List<CatalogDocumentType>) {
     cacheStore.put(
       FieldType.DOCUMENT_TYPE_SECONDARY.toString(),
       values.map { it.toStoreModel() }.toJson()
@@ -79,10 +79,10 @@ class CacheDataSource(
   }
 
   /**
-   * Reads the DOCUMENT_TYPE_SECONDARY key that saveTransactions writes, not the DOCUMENT_TYPE key
+   * Reads the DOCUMENT_TYPE_SECONDARY key that saveSecondaryDocumentTypes writes, not the DOCUMENT_TYPE key
    * that getDocumentTypes reads.
    */
-  override suspend fun searchDocuments(query: String): List<CatalogDocumentType>? =
+  override suspend fun getSecondaryDocumentTypes(query: String): List<CatalogDocumentType>? =
     when (val r = cacheStore.get(FieldType.DOCUMENT_TYPE_SECONDARY.toString())) {
       is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogDocumentTypeStoreModel>>(r.value, SecondaryDocumentListToken().type)?.map { it.toDomain() }
       is CacheResult.CacheError -> {
