@@ -99,9 +99,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.savePaymentMethods(response)
       },
       { _: Unit ->
-        catalogStore.refreshCatalog()
+        catalogStore.clearPaymentMethods()
       },
-      catalogStore::refreshCatalog
+      catalogStore::clearPaymentMethods
     )
   )
     .cachePolicy(
@@ -128,9 +128,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.savePaymentMethods(response)
       },
       { _: Unit ->
-        catalogStore.refreshCatalog()
+        catalogStore.clearPaymentMethods()
       },
-      catalogStore::refreshCatalog
+      catalogStore::clearPaymentMethods
     )
   )
     .cachePolicy(
@@ -153,9 +153,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveMembershipTypes(response)
       },
       { _: Unit ->
-        catalogStore.resetCatalog()
+        catalogStore.clearMembershipTypes()
       },
-      catalogStore::resetCatalog
+      catalogStore::clearMembershipTypes
     )
   )
     .cachePolicy(
@@ -178,9 +178,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveMembershipTypes(response)
       },
       { _: Unit ->
-        catalogStore.resetCatalog()
+        catalogStore.clearMembershipTypes()
       },
-      catalogStore::resetCatalog
+      catalogStore::clearMembershipTypes
     )
   )
     .cachePolicy(
@@ -207,9 +207,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveDocumentTypes(response)
       },
       { _: String ->
-        catalogStore.purgeCatalog()
+        catalogStore.clearDocumentTypes()
       },
-      catalogStore::purgeCatalog
+      catalogStore::clearDocumentTypes
     )
   )
     .cachePolicy(
@@ -232,9 +232,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveDocumentTypes(response)
       },
       { _: String ->
-        catalogStore.purgeCatalog()
+        catalogStore.clearDocumentTypes()
       },
-      catalogStore::purgeCatalog
+      catalogStore::clearDocumentTypes
     )
   )
     .cachePolicy(
@@ -247,7 +247,7 @@ class DefaultCatalogAuthRepository(
 
   /**
    * Uses the same remote searchCatalog call as documentTypeStore but different local calls:
-   * getSecondaryDocumentTypes, saveSecondaryDocumentTypes and syncCatalog. Its cached entries are therefore not
+   * getSecondaryDocumentTypes, saveSecondaryDocumentTypes and clearSecondaryDocumentTypes. Its cached entries are therefore not
    * shared with documentTypeStore.
    */
   private val secondaryDocumentTypeStore = StoreBuilder.from(
@@ -262,9 +262,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveSecondaryDocumentTypes(response)
       },
       { _: String ->
-        catalogStore.syncCatalog()
+        catalogStore.clearSecondaryDocumentTypes()
       },
-      catalogStore::syncCatalog
+      catalogStore::clearSecondaryDocumentTypes
     )
   )
     .cachePolicy(
@@ -287,9 +287,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveSecondaryDocumentTypes(response)
       },
       { _: String ->
-        catalogStore.syncCatalog()
+        catalogStore.clearSecondaryDocumentTypes()
       },
-      catalogStore::syncCatalog
+      catalogStore::clearSecondaryDocumentTypes
     )
   )
     .cachePolicy(

@@ -41,7 +41,7 @@ class DefaultCatalogRepository(
                 { _, response ->
                     catalogStore.saveNccs(response)
                 },
-                { catalogStore.syncCatalog() },
+                { catalogStore.clearSecondaryDocumentTypes() },
                 { catalogStore.clearCache() }
             )
         )
@@ -81,7 +81,7 @@ class DefaultCatalogRepository(
                 { info, response ->
                     catalogStore.saveNccs(response)
                 },
-                { catalogStore.syncCatalog() },
+                { catalogStore.clearSecondaryDocumentTypes() },
                 { catalogStore.clearCache() }
             )
         )

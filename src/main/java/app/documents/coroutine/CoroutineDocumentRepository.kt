@@ -12,15 +12,15 @@ import app.catalog.model.CatalogState
  */
 interface CoroutineDocumentRepository {
 
-    suspend fun resetCatalog()
+    suspend fun clearMembershipTypes()
 
     suspend fun clearCache()
 
-    suspend fun refreshCatalog()
+    suspend fun clearPaymentMethods()
 
-    suspend fun purgeCatalog()
+    suspend fun clearDocumentTypes()
 
-    suspend fun syncCatalog()
+    suspend fun clearSecondaryDocumentTypes()
 
     suspend fun saveNccs(items: List<CatalogNcc>)
 

@@ -26,7 +26,7 @@ class CacheDataSource(
   private val cacheStore: CacheStore<String>
 ) : CoroutineDocumentRepository {
 
-  override suspend fun syncCatalog() {
+  override suspend fun clearSecondaryDocumentTypes() {
     // Invalida el cache de documentos secundarios.
     cacheStore.delete(FieldType.DOCUMENT_TYPE_SECONDARY.toString())
   }
@@ -145,14 +145,14 @@ class CacheDataSource(
   /**
    * Targets the PAYMENT_METHOD key that savePaymentMethods writes and getPaymentMethods reads.
    */
-  override suspend fun refreshCatalog() {
+  override suspend fun clearPaymentMethods() {
     cacheStore.delete(FieldType.PAYMENT_METHOD.toString())
   }
 
   /**
    * Targets the MEMBERSHIP_TYPE key shared with saveMembershipTypes and getMembershipTypes.
    */
-  override suspend fun resetCatalog() {
+  override suspend fun clearMembershipTypes() {
     cacheStore.delete(FieldType.MEMBERSHIP_TYPE.toString())
   }
 
@@ -166,7 +166,7 @@ class CacheDataSource(
   /**
    * Targets the DOCUMENT_TYPE key shared with saveDocumentTypes and getDocumentTypes.
    */
-  override suspend fun purgeCatalog() {
+  override suspend fun clearDocumentTypes() {
     cacheStore.delete(FieldType.DOCUMENT_TYPE.toString())
   }
 
