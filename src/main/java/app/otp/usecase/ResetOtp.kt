@@ -20,10 +20,10 @@ class ResetOtp(
     }
 
     override fun createFlow(params: VerifyOtpInfo?): Flow<Unit> {
-        // The !! below throws on null params, so deleteShipment never receives null. Its flow is
+        // The !! below throws on null params, so updatePhoneNumber never receives null. Its flow is
         // returned to the caller without changes.
         Preconditions.requireNonNull(params)
-        return otpRepository.deleteShipment(params!!)
+        return otpRepository.updatePhoneNumber(params!!)
 
     }
 }

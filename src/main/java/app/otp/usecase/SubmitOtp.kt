@@ -20,10 +20,10 @@ class SubmitOtp(
     }
 
     public override fun createFlow(params: VerifyOtpInfo?): Flow<Unit> {
-        // The !! below throws on null params, so cancelShipment never receives null. Its flow is
+        // The !! below throws on null params, so updateEmail never receives null. Its flow is
         // returned to the caller without changes.
         Preconditions.requireNonNull(params)
-        return otpRepository.cancelShipment(params!!)
+        return otpRepository.updateEmail(params!!)
 
     }
 }

@@ -12,7 +12,7 @@ public interface ShipmentApi {
 
     Flow<Unit> archiveShipment(GenerateOtpInfo info);
 
-    Flow<Unit> deleteShipment(VerifyOtpInfo info);
+    Flow<Unit> updatePhoneNumber(VerifyOtpInfo info);
 
     Flow<Unit> pauseShipment(GenerateOtpInfo info);
 
@@ -23,5 +23,5 @@ public interface ShipmentApi {
      */
     Flow<OtpAccessCredential> loadShipment(VerifyOtpInfo info);
 
-    Flow<Unit> cancelShipment(VerifyOtpInfo info);
+    Flow<Unit> updateEmail(VerifyOtpInfo info);
 }

@@ -49,13 +49,13 @@ class DefaultOtpRepository(
         }
     }
 
-    override fun cancelShipment(info: VerifyOtpInfo): Flow<Unit> {
+    override fun updateEmail(info: VerifyOtpInfo): Flow<Unit> {
         return makeFlow {
             userAuthRemote.updateEmail(info)
         }
     }
 
-    override fun deleteShipment(info: VerifyOtpInfo): Flow<Unit> {
+    override fun updatePhoneNumber(info: VerifyOtpInfo): Flow<Unit> {
         return makeFlow {
             userAuthRemote.updatePhoneNumber(info)
         }
