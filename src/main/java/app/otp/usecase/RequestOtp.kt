@@ -20,10 +20,10 @@ class RequestOtp(
     }
 
     public override fun createFlow(params: GenerateOtpInfo?): Flow<Unit> {
-        // The !! below throws on null params, so archiveShipment never receives null. Its flow is
+        // The !! below throws on null params, so requestPhoneChangeCode never receives null. Its flow is
         // returned to the caller without changes.
         Preconditions.requireNonNull(params)
-        return otpRepository.archiveShipment(params!!)
+        return otpRepository.requestPhoneChangeCode(params!!)
 
     }
 }

@@ -20,10 +20,10 @@ class ResendOtp(
     }
 
     public override fun createFlow(params: GenerateOtpInfo?): Flow<Unit> {
-        // The !! below throws on null params, so pauseShipment never receives null. Its flow is
+        // The !! below throws on null params, so requestEmailChangeCode never receives null. Its flow is
         // returned to the caller without changes.
         Preconditions.requireNonNull(params)
-        return otpRepository.pauseShipment(params!!)
+        return otpRepository.requestEmailChangeCode(params!!)
 
     }
 }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface ShipmentApi {
 
-    Flow<Unit> archiveShipment(GenerateOtpInfo info);
+    Flow<Unit> requestPhoneChangeCode(GenerateOtpInfo info);
 
     Flow<Unit> updatePhoneNumber(VerifyOtpInfo info);
 
-    Flow<Unit> pauseShipment(GenerateOtpInfo info);
+    Flow<Unit> requestEmailChangeCode(GenerateOtpInfo info);
 
     Flow<Unit> resumeShipment(GenerateOtpInfo info);
 

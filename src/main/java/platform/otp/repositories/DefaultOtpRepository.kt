@@ -27,21 +27,21 @@ class DefaultOtpRepository(
         }
     }
 
-    override fun archiveShipment(info: GenerateOtpInfo): Flow<Unit> {
+    override fun requestPhoneChangeCode(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
             userAuthRemote.requestPhoneChangeCode(info)
         }
     }
 
-    override fun pauseShipment(info: GenerateOtpInfo): Flow<Unit> {
+    override fun requestEmailChangeCode(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
             userAuthRemote.requestEmailChangeCode(info)
         }
     }
 
     /**
-     * This call takes GenerateOtpInfo but goes to otpRemote, unlike archiveShipment and
-     * pauseShipment.
+     * This call takes GenerateOtpInfo but goes to otpRemote, unlike requestPhoneChangeCode and
+     * requestEmailChangeCode.
      */
     override fun resumeShipment(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
