@@ -99,9 +99,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.savePaymentMethods(response)
       },
       { _: Unit ->
-        catalogStore.refreshCatalog()
+        catalogStore.clearPaymentMethods()
       },
-      catalogStore::refreshCatalog
+      catalogStore::clearPaymentMethods
     )
   )
     .cachePolicy(
@@ -128,9 +128,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.savePaymentMethods(response)
       },
       { _: Unit ->
-        catalogStore.refreshCatalog()
+        catalogStore.clearPaymentMethods()
       },
-      catalogStore::refreshCatalog
+      catalogStore::clearPaymentMethods
     )
   )
     .cachePolicy(
@@ -153,9 +153,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveMembershipTypes(response)
       },
       { _: Unit ->
-        catalogStore.resetCatalog()
+        catalogStore.clearMembershipTypes()
       },
-      catalogStore::resetCatalog
+      catalogStore::clearMembershipTypes
     )
   )
     .cachePolicy(
@@ -178,9 +178,9 @@ class DefaultCatalogAuthRepository(
         catalogStore.saveMembershipTypes(response)
       },
       { _: Unit ->
-        catalogStore.resetCatalog()
+        catalogStore.clearMembershipTypes()
       },
-      catalogStore::resetCatalog
+      catalogStore::clearMembershipTypes
     )
   )
     .cachePolicy(
@@ -192,8 +192,8 @@ class DefaultCatalogAuthRepository(
     .build()
 
   /**
-   * The documentType key goes to both searchCatalog and findDocuments. The write lambda drops it,
-   * so saveFees receives only the response list.
+   * The documentType key goes to both searchCatalog and getDocumentTypes. The write lambda drops it,
+   * so saveDocumentTypes receives only the response list.
    */
   private val documentTypeStore = StoreBuilder.from(
     Fetcher.of { documentType: String ->
@@ -201,15 +201,15 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { documentType: String ->
-        catalogStore.findDocuments(documentType)
+        catalogStore.getDocumentTypes(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
-        catalogStore.saveFees(response)
+        catalogStore.saveDocumentTypes(response)
       },
       { _: String ->
-        catalogStore.purgeCatalog()
+        catalogStore.clearDocumentTypes()
       },
-      catalogStore::purgeCatalog
+      catalogStore::clearDocumentTypes
     )
   )
     .cachePolicy(
@@ -226,15 +226,15 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { documentType: String ->
-        catalogStore.findDocuments(documentType)
+        catalogStore.getDocumentTypes(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
-        catalogStore.saveFees(response)
+        catalogStore.saveDocumentTypes(response)
       },
       { _: String ->
-        catalogStore.purgeCatalog()
+        catalogStore.clearDocumentTypes()
       },
-      catalogStore::purgeCatalog
+      catalogStore::clearDocumentTypes
     )
   )
     .cachePolicy(
@@ -247,7 +247,7 @@ class DefaultCatalogAuthRepository(
 
   /**
    * Uses the same remote searchCatalog call as documentTypeStore but different local calls:
-   * searchDocuments, saveTransactions and syncCatalog. Its cached entries are therefore not
+   * getSecondaryDocumentTypes, saveSecondaryDocumentTypes and clearSecondaryDocumentTypes. Its cached entries are therefore not
    * shared with documentTypeStore.
    */
   private val secondaryDocumentTypeStore = StoreBuilder.from(
@@ -256,15 +256,15 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { documentType: String ->
-        catalogStore.searchDocuments(documentType)
+        catalogStore.getSecondaryDocumentTypes(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
-        catalogStore.saveTransactions(response)
+        catalogStore.saveSecondaryDocumentTypes(response)
       },
       { _: String ->
-        catalogStore.syncCatalog()
+        catalogStore.clearSecondaryDocumentTypes()
       },
-      catalogStore::syncCatalog
+      catalogStore::clearSecondaryDocumentTypes
     )
   )
     .cachePolicy(
@@ -281,15 +281,15 @@ class DefaultCatalogAuthRepository(
     },
     SourceOfTruth.of(
       nonFlowReader = { documentType: String ->
-        catalogStore.searchDocuments(documentType)
+        catalogStore.getSecondaryDocumentTypes(documentType)
       },
       { _: String, response: List<CatalogDocumentType> ->
-        catalogStore.saveTransactions(response)
+        catalogStore.saveSecondaryDocumentTypes(response)
       },
       { _: String ->
-        catalogStore.syncCatalog()
+        catalogStore.clearSecondaryDocumentTypes()
       },
-      catalogStore::syncCatalog
+      catalogStore::clearSecondaryDocumentTypes
     )
   )
     .cachePolicy(

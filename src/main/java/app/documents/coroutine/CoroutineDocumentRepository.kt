@@ -12,31 +12,31 @@ import app.catalog.model.CatalogState
  */
 interface CoroutineDocumentRepository {
 
-    suspend fun resetCatalog()
+    suspend fun clearMembershipTypes()
 
     suspend fun clearCache()
 
-    suspend fun refreshCatalog()
+    suspend fun clearPaymentMethods()
 
-    suspend fun purgeCatalog()
+    suspend fun clearDocumentTypes()
 
-    suspend fun syncCatalog()
+    suspend fun clearSecondaryDocumentTypes()
 
     suspend fun saveNccs(items: List<CatalogNcc>)
 
     suspend fun clearStates()
 
     /**
-     * saveTransactions and saveFees both accept CatalogDocumentType lists, so the element type
+     * saveSecondaryDocumentTypes and saveDocumentTypes both accept CatalogDocumentType lists, so the element type
      * alone does not pick the target.
      */
-    suspend fun saveTransactions(items: List<CatalogDocumentType>)
+    suspend fun saveSecondaryDocumentTypes(items: List<CatalogDocumentType>)
 
     /**
-     * findDocuments and searchDocuments have the same signature, and both resume with
+     * getDocumentTypes and getSecondaryDocumentTypes have the same signature, and both resume with
      * CatalogDocumentType matches for the query.
      */
-    suspend fun findDocuments(query: String): List<CatalogDocumentType>?
+    suspend fun getDocumentTypes(query: String): List<CatalogDocumentType>?
 
     suspend fun saveMembershipTypes(items: List<CatalogMembershipType>)
 
@@ -44,7 +44,7 @@ interface CoroutineDocumentRepository {
 
     suspend fun savePaymentMethods(items: List<CatalogPaymentMethod>)
 
-    suspend fun saveFees(items: List<CatalogDocumentType>)
+    suspend fun saveDocumentTypes(items: List<CatalogDocumentType>)
 
     suspend fun getStates(): List<CatalogState>?
 
@@ -54,5 +54,5 @@ interface CoroutineDocumentRepository {
 
     suspend fun getMembershipTypes(): List<CatalogMembershipType>?
 
-    suspend fun searchDocuments(query: String): List<CatalogDocumentType>?
+    suspend fun getSecondaryDocumentTypes(query: String): List<CatalogDocumentType>?
 }

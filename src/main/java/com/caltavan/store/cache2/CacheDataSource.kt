@@ -26,7 +26,7 @@ class CacheDataSource(
   private val cacheStore: CacheStore<String>
 ) : CoroutineDocumentRepository {
 
-  override suspend fun syncCatalog() {
+  override suspend fun clearSecondaryDocumentTypes() {
     // Invalida el cache de documentos secundarios.
     cacheStore.delete(FieldType.DOCUMENT_TYPE_SECONDARY.toString())
   }
@@ -71,7 +71,7 @@ class CacheDataSource(
       }
     }
 
-  override suspend fun saveTransactions(values: List<CatalogDocumentType>) {
+  override suspend fun saveSecondaryDocumentTypes(values: List<CatalogDocumentType>) {
     cacheStore.put(
       FieldType.DOCUMENT_TYPE_SECONDARY.toString(),
       values.map { it.toStoreModel() }.toJson()
@@ -79,10 +79,10 @@ class CacheDataSource(
   }
 
   /**
-   * Reads the DOCUMENT_TYPE_SECONDARY key that saveTransactions writes, not the DOCUMENT_TYPE key
-   * that findDocuments reads.
+   * Reads the DOCUMENT_TYPE_SECONDARY key that saveSecondaryDocumentTypes writes, not the DOCUMENT_TYPE key
+   * that getDocumentTypes reads.
    */
-  override suspend fun searchDocuments(query: String): List<CatalogDocumentType>? =
+  override suspend fun getSecondaryDocumentTypes(query: String): List<CatalogDocumentType>? =
     when (val r = cacheStore.get(FieldType.DOCUMENT_TYPE_SECONDARY.toString())) {
       is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogDocumentTypeStoreModel>>(r.value, SecondaryDocumentListToken().type)?.map { it.toDomain() }
       is CacheResult.CacheError -> {
@@ -123,7 +123,7 @@ class CacheDataSource(
       }
     }
 
-  override suspend fun saveFees(values: List<CatalogDocumentType>) {
+  override suspend fun saveDocumentTypes(values: List<CatalogDocumentType>) {
     cacheStore.put(
       FieldType.DOCUMENT_TYPE.toString(),
       values.map { it.toStoreModel() }.toJson()
@@ -131,9 +131,9 @@ class CacheDataSource(
   }
 
   /**
-   * Reads the DOCUMENT_TYPE key that saveFees writes.
+   * Reads the DOCUMENT_TYPE key that saveDocumentTypes writes.
    */
-  override suspend fun findDocuments(query: String): List<CatalogDocumentType>? =
+  override suspend fun getDocumentTypes(query: String): List<CatalogDocumentType>? =
     when (val r = cacheStore.get(FieldType.DOCUMENT_TYPE.toString())) {
       is CacheResult.CacheSuccess -> Gson().fromJson<List<CatalogDocumentTypeStoreModel>>(r.value, DocumentListToken().type)?.map { it.toDomain() }
       is CacheResult.CacheError -> {
@@ -145,14 +145,14 @@ class CacheDataSource(
   /**
    * Targets the PAYMENT_METHOD key that savePaymentMethods writes and getPaymentMethods reads.
    */
-  override suspend fun refreshCatalog() {
+  override suspend fun clearPaymentMethods() {
     cacheStore.delete(FieldType.PAYMENT_METHOD.toString())
   }
 
   /**
    * Targets the MEMBERSHIP_TYPE key shared with saveMembershipTypes and getMembershipTypes.
    */
-  override suspend fun resetCatalog() {
+  override suspend fun clearMembershipTypes() {
     cacheStore.delete(FieldType.MEMBERSHIP_TYPE.toString())
   }
 
@@ -164,9 +164,9 @@ class CacheDataSource(
   }
 
   /**
-   * Targets the DOCUMENT_TYPE key shared with saveFees and findDocuments.
+   * Targets the DOCUMENT_TYPE key shared with saveDocumentTypes and getDocumentTypes.
    */
-  override suspend fun purgeCatalog() {
+  override suspend fun clearDocumentTypes() {
     cacheStore.delete(FieldType.DOCUMENT_TYPE.toString())
   }
 
