@@ -11,7 +11,7 @@ import com.quateza.nrna.R
  * fragment, or a graph defining the action, is the current destination.
  */
 class HomeNavigatorImpl(private val navController: NavController):NavigationRouter {
-    override fun getSearchRoute(): NavigationRequest {
+    override fun getNotificationsRoute(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_homeFragment_to_nav_parent_notification,
             arguments = null,
@@ -23,7 +23,7 @@ class HomeNavigatorImpl(private val navController: NavController):NavigationRout
      * "paymentURL" is the key the web page destination reads, so changing it here breaks that
      * screen. RegisterNavigatorImpl passes its terms string under the same key.
      */
-    override fun getDetailRoute(url: String): NavigationRequest {
+    override fun getWebPageRoute(url: String): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_homeFragment_to_nav_parent_web_page,
             arguments = bundleOf("paymentURL" to url),
@@ -31,10 +31,7 @@ class HomeNavigatorImpl(private val navController: NavController):NavigationRout
         )
     }
 
-    /**
-     * Despite the method name, this opens the voting graph.
-     */
-    override fun getSettingsRoute(): NavigationRequest {
+    override fun getVotingRoute(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_homeFragment_to_nav_parent_voting,
             arguments = null,
@@ -42,7 +39,7 @@ class HomeNavigatorImpl(private val navController: NavController):NavigationRout
         )
     }
 
-    override fun getProfileRoute(): NavigationRequest {
+    override fun getApplyDelegateRoute(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_homeFragment_to_applyDelegateFragment,
             arguments = null,
@@ -50,7 +47,7 @@ class HomeNavigatorImpl(private val navController: NavController):NavigationRout
         )
     }
 
-    override fun getHelpRoute(): NavigationRequest {
+    override fun getMembershipRoute(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_homeFragment_to_nav_parent_membership,
             arguments = null,
@@ -58,10 +55,7 @@ class HomeNavigatorImpl(private val navController: NavController):NavigationRout
         )
     }
 
-    /**
-     * This is the logout route, but it opens the selfie fragment.
-     */
-    override fun getLogoutRoute(): NavigationRequest {
+    override fun getSelfieRoute(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_homeFragment_to_fragmentSelfie,
             arguments = null,

@@ -4,18 +4,18 @@ import com.caltavan.uikit.navigation.NavigationRequest;
 
 public interface NavigationRouter {
 
-    NavigationRequest getHelpRoute();
+    NavigationRequest getMembershipRoute();
 
-    NavigationRequest getSearchRoute();
+    NavigationRequest getNotificationsRoute();
 
-    NavigationRequest getSettingsRoute();
+    NavigationRequest getVotingRoute();
 
-    NavigationRequest getProfileRoute();
+    NavigationRequest getApplyDelegateRoute();
 
-    NavigationRequest getLogoutRoute();
+    NavigationRequest getSelfieRoute();
 
     /**
-     * This is the only route that takes an argument, the heading.
+     * This is the only route that takes an argument, the URL to show.
      */
-    NavigationRequest getDetailRoute(String heading);
+    NavigationRequest getWebPageRoute(String url);
 }

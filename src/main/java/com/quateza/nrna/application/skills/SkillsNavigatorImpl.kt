@@ -20,7 +20,7 @@ class SkillsNavigatorImpl(private val navController: NavController): MainNavigat
     }
 
     /**
-     * This is the same action and target as HomeNavigatorImpl.getSearchRoute.
+     * This is the same action and target as HomeNavigatorImpl.getNotificationsRoute.
      */
     override fun openSearch(): NavigationRequest {
         return NavigationRequest(

@@ -42,15 +42,15 @@ class DashboardViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun openNotifications() = navigate(router.getSearchRoute())
+    fun openNotifications() = navigate(router.getNotificationsRoute())
 
-    fun openVoting() = navigate(router.getSettingsRoute())
+    fun openVoting() = navigate(router.getVotingRoute())
 
-    fun openApplyDelegate() = navigate(router.getProfileRoute())
+    fun openApplyDelegate() = navigate(router.getApplyDelegateRoute())
 
-    fun openMembership() = navigate(router.getHelpRoute())
+    fun openMembership() = navigate(router.getMembershipRoute())
 
-    fun openSelfie() = navigate(router.getLogoutRoute())
+    fun openSelfie() = navigate(router.getSelfieRoute())
 
-    fun openWebPage(url: String) = navigate(router.getDetailRoute(url))
+    fun openWebPage(url: String) = navigate(router.getWebPageRoute(url))
 }
