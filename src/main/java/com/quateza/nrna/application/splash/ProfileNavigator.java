@@ -3,15 +3,15 @@ package com.quateza.nrna.application.splash;
 import com.caltavan.uikit.navigation.NavigationRequest;
 
 /**
- * Each method returns one profile-area request, and none take arguments.
+ * Each method returns one splash or choose-option screen request, and none take arguments.
  */
 public interface ProfileNavigator {
 
-    NavigationRequest openProfile();
+    NavigationRequest openDashboard();
 
-    NavigationRequest openAccount();
+    NavigationRequest openRegister();
 
-    NavigationRequest openSecurity();
+    NavigationRequest openLogin();
 
-    NavigationRequest openNotifications();
+    NavigationRequest openChooseOption();
 }

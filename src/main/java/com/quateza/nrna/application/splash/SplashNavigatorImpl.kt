@@ -10,7 +10,7 @@ import com.quateza.nrna.R
  * optionChooseFragment need that fragment instead.
  */
 class SplashNavigatorImpl(private val navController: NavController): ProfileNavigator {
-    override fun openProfile(): NavigationRequest {
+    override fun openDashboard(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_splashFragment_to_nav_dashboard_flow,
             arguments = null,
@@ -19,9 +19,9 @@ class SplashNavigatorImpl(private val navController: NavController): ProfileNavi
     }
 
     /**
-     * This is valid only after openNotifications has moved from splash to optionChooseFragment.
+     * This is valid only after openChooseOption has moved from splash to optionChooseFragment.
      */
-    override fun openAccount(): NavigationRequest {
+    override fun openRegister(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_optionChooseFragment_to_nav_parent_register,
             arguments = null,
@@ -29,7 +29,7 @@ class SplashNavigatorImpl(private val navController: NavController): ProfileNavi
         )
     }
 
-    override fun openSecurity(): NavigationRequest {
+    override fun openLogin(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_optionChooseFragment_to_nav_parent_login,
             arguments = null,
@@ -38,10 +38,10 @@ class SplashNavigatorImpl(private val navController: NavController): ProfileNavi
     }
 
     /**
-     * This moves splashFragment to optionChooseFragment, the start point that openAccount and
-     * openSecurity expect.
+     * This moves splashFragment to optionChooseFragment, the start point that openRegister and
+     * openLogin expect.
      */
-    override fun openNotifications(): NavigationRequest {
+    override fun openChooseOption(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_splashFragment_to_optionChooseFragment,
             arguments = null,

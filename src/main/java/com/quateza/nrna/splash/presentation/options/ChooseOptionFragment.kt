@@ -11,8 +11,8 @@ import com.quateza.nrna.splash.presentation.splash.SplashViewModel
 import javax.inject.Inject
 
 /**
- * Sign up opens the register graph, log in the login graph (SplashNavigatorImpl.openAccount and
- * openSecurity, reached through onSignUpClick and onLoginClick).
+ * Sign up opens the register graph, log in the login graph (SplashNavigatorImpl.openRegister and
+ * openLogin, reached through onSignUpClick and onLoginClick).
  */
 class ChooseOptionFragment : BaseFragment(R.layout.splash_sign_up) {
 

@@ -62,7 +62,7 @@ class SplashViewModel(
                 password = "".encryptAES(Secrets.INSTANCE.getENCPAS()),
             )
         )
-        navigate(coordinator.openNotifications())
+        navigate(coordinator.openChooseOption())
     }
 
     fun autoLogin() {
@@ -70,12 +70,12 @@ class SplashViewModel(
         // exception all lead to the same screen.
         try {
             if (userPreferences.getUserData() == null) {
-                navigate(coordinator.openNotifications())
+                navigate(coordinator.openChooseOption())
             } else if (userPreferences.getUserData()?.password == null) {
-                navigate(coordinator.openNotifications())
+                navigate(coordinator.openChooseOption())
 
             } else if (userPreferences.getUserData()?.password == "") {
-                navigate(coordinator.openNotifications())
+                navigate(coordinator.openChooseOption())
             } else {
                 // Decrypting twice means a failure in either call lands in the catch below.
                 if (userPreferences.getUserData()!!.password!!.decryptAES(Secrets.INSTANCE.getENCPAS()) != "") {
@@ -84,25 +84,25 @@ class SplashViewModel(
                         userPreferences.getUserData()!!.password.toString().decryptAES(Secrets.INSTANCE.getENCPAS())
                     )
                 } else {
-                    navigate(coordinator.openNotifications())
+                    navigate(coordinator.openChooseOption())
                 }
             }
 
 
         } catch (e: Exception) {
-            navigate(coordinator.openNotifications())
+            navigate(coordinator.openChooseOption())
         }
     }
 
     fun onSignedIn() {
-        navigate(coordinator.openProfile())
+        navigate(coordinator.openDashboard())
     }
 
     fun onLoginClick() {
-        navigate(coordinator.openSecurity())
+        navigate(coordinator.openLogin())
     }
 
     fun onSignUpClick() {
-        navigate(coordinator.openAccount())
+        navigate(coordinator.openRegister())
     }
 }
