@@ -23,7 +23,7 @@ public interface VotingNavigation extends SettingsNavigator {
 
     NavigationRequest getVotingSummaryRoute();
 
-    NavigationRequest getApplyDelegateRoute();
+    NavigationRequest getChosenOtpVerifyRoute();
 
     NavigationRequest getElectionDocumentRoute();
 
@@ -33,7 +33,7 @@ public interface VotingNavigation extends SettingsNavigator {
 
     NavigationRequest getSuccessRoute();
 
-    NavigationRequest getWebPageRoute();
+    NavigationRequest getSelectedCandidateDetailsRoute();
 
-    NavigationRequest getDashboardRoute();
+    NavigationRequest getChosenFaceVerifyRoute();
 }

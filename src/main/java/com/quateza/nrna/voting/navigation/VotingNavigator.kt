@@ -42,7 +42,7 @@ internal class VotingNavigator(private val votingCoordinator: SettingsNavigator)
         return NavigationRequest(R.id.action_candidatesFragment_to_votingSummaryFragment)
     }
 
-    override fun getApplyDelegateRoute(): NavigationRequest {
+    override fun getChosenOtpVerifyRoute(): NavigationRequest {
         return NavigationRequest(R.id.action_chooseVerifyMethodFragment_to_userOtpVerifyFragment)
     }
 
@@ -62,11 +62,11 @@ internal class VotingNavigator(private val votingCoordinator: SettingsNavigator)
         return NavigationRequest(R.id.action_votingSummaryFragment_to_votingSuccessFragment)
     }
 
-    override fun getWebPageRoute(): NavigationRequest {
+    override fun getSelectedCandidateDetailsRoute(): NavigationRequest {
         return NavigationRequest(R.id.action_candidatesFragment_to_viewCandidatesDetailsFragment)
     }
 
-    override fun getDashboardRoute(): NavigationRequest {
+    override fun getChosenFaceVerifyRoute(): NavigationRequest {
         return NavigationRequest(R.id.action_chooseVerifyMethodFragment_to_userAuthenticateFragment)
     }
 }

@@ -141,9 +141,9 @@ internal class ElectionDocumentViewModel(
         )
     }
 
-    fun chooseOtp() = navigate(navigator.getApplyDelegateRoute())
+    fun chooseOtp() = navigate(navigator.getChosenOtpVerifyRoute())
 
-    fun chooseFace() = navigate(navigator.getDashboardRoute())
+    fun chooseFace() = navigate(navigator.getChosenFaceVerifyRoute())
 
     fun openDocuments(electionId: Int?) {
         documentElectionId = electionId
@@ -239,7 +239,7 @@ internal class ElectionDocumentViewModel(
             .launchIn(viewModelScope)
     }
 
-    fun openSelectedCandidate() = navigate(navigator.getWebPageRoute())
+    fun openSelectedCandidate() = navigate(navigator.getSelectedCandidateDetailsRoute())
 
     fun submitVotes(positions: List<ElectionCandidateListData>) {
         votes = positions.filter { it.electionCandidateData.isNotEmpty() }
