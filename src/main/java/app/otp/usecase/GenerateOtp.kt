@@ -20,10 +20,10 @@ class GenerateOtp(
     }
 
     public override fun createFlow(params: GenerateOtpInfo?): Flow<Unit> {
-        // The !! below throws on null params, so resumeShipment never receives null. Its flow is
+        // The !! below throws on null params, so resendVerificationCode never receives null. Its flow is
         // returned to the caller without changes.
         Preconditions.requireNonNull(params)
-        return otpRepository.resumeShipment(params!!)
+        return otpRepository.resendVerificationCode(params!!)
 
     }
 }

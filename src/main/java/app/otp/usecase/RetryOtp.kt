@@ -20,10 +20,10 @@ class RetryOtp(
     }
 
     public override fun createFlow(params: GenerateOtpInfo?): Flow<Unit> {
-        // Same call as GenerateOtp. The !! below throws on null params, so resumeShipment never
+        // Same call as GenerateOtp. The !! below throws on null params, so resendVerificationCode never
         // receives null, and its flow passes through.
         Preconditions.requireNonNull(params)
-        return otpRepository.resumeShipment(params!!)
+        return otpRepository.resendVerificationCode(params!!)
 
     }
 }

@@ -22,10 +22,10 @@ class VerifyOtp(
     }
 
     public override fun createFlow(params: VerifyOtpInfo?): Flow<OtpAccessCredential> {
-        // The !! below throws on null params, so loadShipment always gets a VerifyOtpInfo. Its
+        // The !! below throws on null params, so verifyAccount always gets a VerifyOtpInfo. Its
         // OtpAccessCredential flow is returned to the caller without changes.
         Preconditions.requireNonNull(params)
-        return otpRepository.loadShipment(params!!)
+        return otpRepository.verifyAccount(params!!)
 
     }
 }

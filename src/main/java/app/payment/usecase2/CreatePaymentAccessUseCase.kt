@@ -18,6 +18,6 @@ class CreatePaymentAccessUseCase(
      * element type is never checked.
      */
     override fun createFlow(params: CreatePaymentInfo?): Flow<CreatePaymentAccessCredential> =
-        params?.let { repository.findTransaction(it) } as Flow<CreatePaymentAccessCredential>
+        params?.let { repository.createPayment(it) } as Flow<CreatePaymentAccessCredential>
     override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

@@ -14,9 +14,9 @@ class FetchPaymentMethodsUseCase(
 ) : AbstractUseCase<Unit, SetStatusNewCredential>() {
 
     /**
-     * Returns the getFees flow uncast, so getFees must already emit SetStatusNewCredential, the
+     * Returns the setStatusToNew flow uncast, so setStatusToNew must already emit SetStatusNewCredential, the
      * same result type as FetchPaymentStatusUseCase.
      */
-    override fun createFlow(params: Unit?): Flow<SetStatusNewCredential> = repository.getFees()
+    override fun createFlow(params: Unit?): Flow<SetStatusNewCredential> = repository.setStatusToNew()
     override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

@@ -14,9 +14,9 @@ class FetchPaymentStatusUseCase(
 ) : AbstractUseCase<Unit, SetStatusNewCredential>() {
 
     /**
-     * No cast here: getCurrency must already be typed as a flow of SetStatusNewCredential for this
+     * No cast here: setStatusAfterRejectOrPending must already be typed as a flow of SetStatusNewCredential for this
      * to compile.
      */
-    override fun createFlow(params: Unit?): Flow<SetStatusNewCredential> = repository.getCurrency()
+    override fun createFlow(params: Unit?): Flow<SetStatusNewCredential> = repository.setStatusAfterRejectOrPending()
     override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

@@ -14,6 +14,6 @@ class GetBankDetailsUseCase(
 ) : AbstractUseCase<Unit, GetBankDetailsCredential>() {
 
     override fun createFlow(params: Unit?): Flow<GetBankDetailsCredential> =
-        repository.getBalance()
+        repository.getBankDetails()
     override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

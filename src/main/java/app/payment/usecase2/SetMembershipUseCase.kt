@@ -15,9 +15,9 @@ class SetMembershipUseCase(
 
     /**
      * With null params the cast of null throws instead of returning a flow; otherwise the
-     * transferFunds flow is cast without checking elements.
+     * setMembershipType flow is cast without checking elements.
      */
     override fun createFlow(params: SetMembershipTypeInfo?): Flow<SetMembershipCredential> =
-        params?.let { repository.transferFunds(it) } as Flow<SetMembershipCredential>
+        params?.let { repository.setMembershipType(it) } as Flow<SetMembershipCredential>
     override fun getScope(): CoroutineDispatcher = postExecutionThread.scope()
 }

@@ -16,12 +16,12 @@ public interface ShipmentApi {
 
     Flow<Unit> requestEmailChangeCode(GenerateOtpInfo info);
 
-    Flow<Unit> resumeShipment(GenerateOtpInfo info);
+    Flow<Unit> resendVerificationCode(GenerateOtpInfo info);
 
     /**
-     * loadShipment is the only call here that emits data; the others signal completion with Unit.
+     * verifyAccount is the only call here that emits data; the others signal completion with Unit.
      */
-    Flow<OtpAccessCredential> loadShipment(VerifyOtpInfo info);
+    Flow<OtpAccessCredential> verifyAccount(VerifyOtpInfo info);
 
     Flow<Unit> updateEmail(VerifyOtpInfo info);
 }

@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface WalletApi {
 
-    Flow<SetMembershipCredential> transferFunds(SetMembershipTypeInfo info);
+    Flow<SetMembershipCredential> setMembershipType(SetMembershipTypeInfo info);
 
-    Flow<GetBankDetailsCredential> getBalance();
+    Flow<GetBankDetailsCredential> getBankDetails();
 
     /**
-     * getCurrency and getFees share the SetStatusNewCredential result type, so callers can't tell
+     * setStatusAfterRejectOrPending and setStatusToNew share the SetStatusNewCredential result type, so callers can't tell
      * them apart by type.
      */
-    Flow<SetStatusNewCredential> getCurrency();
+    Flow<SetStatusNewCredential> setStatusAfterRejectOrPending();
 
-    Flow<SetStatusNewCredential> getFees();
+    Flow<SetStatusNewCredential> setStatusToNew();
 
-    Flow<CreatePaymentAccessCredential> findTransaction(CreatePaymentInfo info);
+    Flow<CreatePaymentAccessCredential> createPayment(CreatePaymentInfo info);
 }

@@ -10,7 +10,7 @@ import app.store.transfers.TransferSource
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Calls are split across two sources: loadShipment and resumeShipment use otpRemote, and the other
+ * Calls are split across two sources: verifyAccount and resendVerificationCode use otpRemote, and the other
  * four use userAuthRemote. Keep this routing when adding methods.
  */
 class DefaultOtpRepository(
@@ -21,7 +21,7 @@ class DefaultOtpRepository(
     /**
      * This is the only call that emits a credential; the others emit Unit.
      */
-    override fun loadShipment(info: VerifyOtpInfo): Flow<OtpAccessCredential> {
+    override fun verifyAccount(info: VerifyOtpInfo): Flow<OtpAccessCredential> {
         return makeFlow {
             otpRemote.verifyAccount(info)
         }
@@ -43,7 +43,7 @@ class DefaultOtpRepository(
      * This call takes GenerateOtpInfo but goes to otpRemote, unlike requestPhoneChangeCode and
      * requestEmailChangeCode.
      */
-    override fun resumeShipment(info: GenerateOtpInfo): Flow<Unit> {
+    override fun resendVerificationCode(info: GenerateOtpInfo): Flow<Unit> {
         return makeFlow {
             otpRemote.resendVerificationCode(info)
         }

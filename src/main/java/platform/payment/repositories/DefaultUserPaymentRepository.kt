@@ -18,30 +18,30 @@ import kotlinx.coroutines.flow.Flow
 class DefaultUserPaymentRepository(
     private val remote: AccountSource
 ) : BaseRepository(), WalletApi {
-    override fun getBalance(): Flow<GetBankDetailsCredential> = makeFlow {
+    override fun getBankDetails(): Flow<GetBankDetailsCredential> = makeFlow {
         remote.getBankDetails()!!
     }
 
-    override fun getCurrency(): Flow<SetStatusNewCredential> = makeFlow {
+    override fun setStatusAfterRejectOrPending(): Flow<SetStatusNewCredential> = makeFlow {
         remote.setStatusAfterRejectOrPending()!!
     }
 
     /**
      * A null info reaches remote unchanged; only the result is checked.
      */
-    override fun transferFunds(info: SetMembershipTypeInfo?): Flow<SetMembershipCredential> = makeFlow {
+    override fun setMembershipType(info: SetMembershipTypeInfo?): Flow<SetMembershipCredential> = makeFlow {
         remote.setMembershipType(info)!!
     }
 
-    override fun findTransaction(info: CreatePaymentInfo?): Flow<CreatePaymentAccessCredential> = makeFlow {
+    override fun createPayment(info: CreatePaymentInfo?): Flow<CreatePaymentAccessCredential> = makeFlow {
         remote.createPayment(info)!!
     }
 
     /**
-     * This has the same result type as getCurrency but is read from setStatusToNew, not
-     * setStatusAfterRejectOrPending.
+     * This has the same result type as setStatusAfterRejectOrPending but is read from
+     * setStatusToNew.
      */
-    override fun getFees(): Flow<SetStatusNewCredential> = makeFlow {
+    override fun setStatusToNew(): Flow<SetStatusNewCredential> = makeFlow {
         remote.setStatusToNew()!!
     }
 }
