@@ -31,7 +31,7 @@ class DashboardNavigatorImpl(private val navController: NavController): ProfileR
      * The receiving fragment must read "userID" and "pass". Both values travel as plain strings
      * inside the Bundle.
      */
-    override fun getStatementRoute(userid: String, password: String): NavigationRequest {
+    override fun getResetCodeVerifyRoute(userid: String, password: String): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_global_reset_code_verify_fragment,
             arguments = bundleOf("userID" to userid, "pass" to password),

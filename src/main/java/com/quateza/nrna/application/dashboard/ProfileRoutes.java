@@ -9,7 +9,7 @@ public interface ProfileRoutes {
     NavigationRequest getAccountRoute();
 
     /**
-     * Order is statementId, then accountId; both are Strings, so swapped arguments still compile.
+     * Order is userId, then password; both are Strings, so swapped arguments still compile.
      */
-    NavigationRequest getStatementRoute( String statementId, String accountId );
+    NavigationRequest getResetCodeVerifyRoute( String userId, String password );
 }

@@ -7,5 +7,5 @@ import com.caltavan.uikit.navigation.NavigationRequest;
  */
 public interface IntroNavigator {
 
-  NavigationRequest openIntro();
+  NavigationRequest openChangePassword();
 }

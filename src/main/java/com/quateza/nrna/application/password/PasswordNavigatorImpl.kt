@@ -9,7 +9,7 @@ class PasswordNavigatorImpl(private val navController: NavController): IntroNavi
     /**
      * This is a global action, so the change password graph opens from any destination.
      */
-    override fun openIntro(): NavigationRequest {
+    override fun openChangePassword(): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_global_nav_parent_change_password,
             arguments = null,

@@ -7,7 +7,7 @@ import com.caltavan.uikit.navigation.NavigationRequest;
  */
 public interface LoginNavigator {
 
-    NavigationRequest openSignUpWith(String data);
+    NavigationRequest openMembership(String data);
 
-    NavigationRequest openSignIn(String id);
+    NavigationRequest openTerms(String id);
 }

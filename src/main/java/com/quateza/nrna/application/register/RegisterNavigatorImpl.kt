@@ -11,7 +11,7 @@ class RegisterNavigatorImpl(private val navController: NavController):LoginNavig
      * The terms string goes under "paymentURL" because the web page destination loads whatever
      * that key holds.
      */
-    override fun openSignIn(term_condition: String): NavigationRequest {
+    override fun openTerms(term_condition: String): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_global_nav_parent_web_page,
             arguments = bundleOf("paymentURL" to term_condition),
@@ -22,7 +22,7 @@ class RegisterNavigatorImpl(private val navController: NavController):LoginNavig
     /**
      * The caller's origin travels as "navFrom", the same key the membership and skills routes use.
      */
-    override fun openSignUpWith(from: String): NavigationRequest {
+    override fun openMembership(from: String): NavigationRequest {
         return NavigationRequest(
             navId = R.id.action_global_nav_parent_register_to_membership,
             arguments = bundleOf("navFrom" to from),

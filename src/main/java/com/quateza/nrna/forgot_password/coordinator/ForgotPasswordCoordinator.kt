@@ -9,11 +9,11 @@ class ForgotPasswordCoordinator(private val parentCoordinator: ReviewFeature):
     /**
      * Moves from sending the OTP on to verifying it.
      */
-    override fun getNavigator(): NavigationRequest
+    override fun getVerifyOtpRoute(): NavigationRequest
         = NavigationRequest(R.id.action_forgotPasswordOTPSendFragment_to_forgotPasswordVerifyOtpFragment)
     /**
      * Moves from OTP verification on to the set-password screen.
      */
-    override fun getBackNavigator(): NavigationRequest
+    override fun getSetPasswordRoute(): NavigationRequest
         = NavigationRequest(R.id.action_forgotPasswordVerifyOtpFragment_to_setPasswordFragment)
 }

@@ -7,7 +7,7 @@ import com.quateza.nrna.application.login.ReviewFeature;
  * Adds forward and back navigation requests to ReviewFeature.
  */
 public interface ForgotPasswordDependencies extends ReviewFeature {
-  NavigationRequest getNavigator();
+  NavigationRequest getVerifyOtpRoute();
 
-  NavigationRequest getBackNavigator();
+  NavigationRequest getSetPasswordRoute();
 }

@@ -41,12 +41,12 @@ class ForgotPasswordViewModel(
     private var _resetState = MutableLiveData<SetPasswordState>()
     val resetState: LiveData<SetPasswordState> get() = _resetState
 
-    fun navigateToSetPassword() = navigate(coordinator.backNavigator)
+    fun navigateToSetPassword() = navigate(coordinator.setPasswordRoute)
 
     /**
      * Moves from sending the code on to verifying it
      */
-    fun navigateToVerifyOtp() = navigate(coordinator.navigator)
+    fun navigateToVerifyOtp() = navigate(coordinator.verifyOtpRoute)
 
     /**
      * Observers then receive null and must handle it.

@@ -79,6 +79,6 @@ class LoginViewModel(
   }
 
   fun navigateToOtpVerification(userid: String, password: String) {
-    navigate(coordinator.getStatementRoute(userid, password))
+    navigate(coordinator.getResetCodeVerifyRoute(userid, password))
   }
 }

@@ -385,7 +385,7 @@ class MemberShipFlows(
 
     fun navigateToReview() = navigate(coordinator.navigateToReview())
 
-    fun onPaymentPageDone() = navigate(coordinator.navigateToSelfie())
+    fun onPaymentPageDone() = navigate(coordinator.navigateToReviewAfterPayment())
 
     // Review
 

@@ -10,7 +10,7 @@ public interface MembershipNavigator extends HomeNavigator {
 
     NavigationRequest navigateToReview();
 
-    NavigationRequest navigateToSelfie();
+    NavigationRequest navigateToReviewAfterPayment();
 
     NavigationRequest navigateToUploadDoc();
 

@@ -23,7 +23,7 @@ class MembershipNavigatorImpl(
     override fun navigateToReview(): NavigationRequest? = NavigationRequest(
         navId = R.id.action_fragmentPayment_to_fragmentReviewStatus,
     )
-    override fun navigateToSelfie(): NavigationRequest? = NavigationRequest(
+    override fun navigateToReviewAfterPayment(): NavigationRequest? = NavigationRequest(
         navId = R.id.action_webPagePaymentFragment_to_fragmentReviewStatus,
     )
     override fun navigateToUploadDoc(): NavigationRequest? = NavigationRequest(

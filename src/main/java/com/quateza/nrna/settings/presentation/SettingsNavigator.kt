@@ -9,9 +9,9 @@ internal class SettingsNavigator @Inject constructor(
 ) : BaseNavigator() {
 
     /**
-     * Opens the change password graph (the coordinator's openIntro).
+     * Opens the change password graph (the coordinator's openChangePassword).
      */
     fun openChangePassword() {
-        navigate(coordinator.openIntro())
+        navigate(coordinator.openChangePassword())
     }
 }

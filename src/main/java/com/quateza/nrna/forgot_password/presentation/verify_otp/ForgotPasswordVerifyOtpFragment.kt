@@ -53,7 +53,7 @@ class ForgotPasswordVerifyOtpFragment : BaseFragment(R.layout.verify_code) {
             is VerifyOtpState.OtpVerified -> {
                 ProgressDialog.show(requireContext()).dismiss()
                 viewModel.clearOtpStates()
-                // backNavigator: the verify -> set password action.
+                // setPasswordRoute: the verify -> set password action.
                 viewModel.navigateToSetPassword()
             }
             is VerifyOtpState.Error -> {

@@ -48,7 +48,7 @@ class SignUpFragment : BaseFragment(R.layout.fragment_sign_up) {
             }).show(childFragmentManager, null)
         }
         binding.tvTermsAndPrivacy.setOnClickListener {
-            viewModel.navigate(viewModel.navigator.openSignIn(ApiConfig.baseUrl + getString(R.string.terms_and_privacy_path)))
+            viewModel.navigate(viewModel.navigator.openTerms(ApiConfig.baseUrl + getString(R.string.terms_and_privacy_path)))
         }
         binding.btnSignUp.setOnClickListener { signUp() }
         if (countries.isEmpty()) viewModel.loadCountries()

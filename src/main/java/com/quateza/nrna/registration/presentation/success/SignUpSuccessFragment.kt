@@ -26,7 +26,7 @@ class SignUpSuccessFragment : BaseFragment(R.layout.fragment_complete_registrati
     override fun initViews() {
         super.initViews()
         observeNavigation(viewModel.navigation)
-        binding.btnContinue.setOnClickListener { viewModel.navigate(viewModel.navigator.openSignUpWith("register")) }
+        binding.btnContinue.setOnClickListener { viewModel.navigate(viewModel.navigator.openMembership("register")) }
         binding.btnContinueLater.setOnClickListener { findNavController().navigate(R.id.action_global_nav_dashboard_flow) }
     }
 
