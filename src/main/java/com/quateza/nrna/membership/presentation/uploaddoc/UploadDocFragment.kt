@@ -82,12 +82,12 @@ class UploadDocFragment : BaseFragment(R.layout.fragment_upload_doc) {
         if (resultCode != Activity.RESULT_OK || path == null) return
         val file = File(path)
         files[requestCode] = file
+        val token = tokens[requestCode]
         slots[requestCode]?.run {
             image.setImageBitmap(BitmapFactory.decodeFile(path))
-            progress.visibility = View.VISIBLE
+            // A document side without its token has nothing to upload, so no spinner.
+            progress.visibility = if (token == null && requestCode in FRONT..SECONDARY_BACK) View.GONE else View.VISIBLE
         }
-        val token = tokens[requestCode]
-        if (token == null && requestCode in FRONT..SECONDARY_BACK) slots[requestCode]?.progress?.visibility = View.GONE
         when (requestCode) {
             FRONT -> token?.let { viewModel.uploadFront(it, file) }
             BACK -> token?.let { viewModel.uploadBack(it, file) }
