@@ -2,6 +2,7 @@ package com.caltavan.camerascanner
 
 import android.Manifest
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -16,10 +17,12 @@ import androidx.fragment.app.FragmentActivity
 import com.caltavan.camerascanner.intent.openCamera
 import com.caltavan.camerascanner.intent.redirectToSelfieMLActivity
 import com.caltavan.camerascanner.ml.FrontCameraActivity
+import com.caltavan.camerascanner.utils.BitmapSaver
 import com.quateza.nrna.AppHost
 import com.quateza.nrna.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -34,6 +37,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubs.camera.StandInCamera
 import java.io.File
+import java.io.FileNotFoundException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.abs
 
 /**
@@ -160,5 +166,16 @@ class CameraScannerTest {
         assertEquals("passport", result.getStringExtra("doc_type"))
         val width = (overlay.width / 1.05f).toInt().toFloat()
         assertSaved(result, width, width * 3 / 4, *corners)
+    }
+
+    @Test
+    fun aCaptureThatCannotBeSavedEndsWithTheError() {
+        // a file where the cache folder should be, so the image can't be written
+        val cache = folder.newFile("cache")
+        val context = object : ContextWrapper(app) { override fun getCacheDir() = cache }
+        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        assertThrows(FileNotFoundException::class.java) {
+            BitmapSaver.saveBitmapToCache(bitmap, context, "img", Continuation<File>(EmptyCoroutineContext) {})
+        }
     }
 }

@@ -3,6 +3,7 @@ package com.caltavan.camerascanner.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -33,9 +34,10 @@ public final class BitmapSaver {
             resumer.resumeWith(file);
         } catch (Exception e) {
             e.printStackTrace();
+            resumer.resumeWith(ResultKt.createFailure(e));
         }
-        // If resume already ran, this is the file. Otherwise it is the suspended marker, which is
-        // reported to the debug probes and returned to the caller.
+        // If resume already ran, this is the file, or the write's error is thrown. Otherwise it is the
+        // suspended marker, which is reported to the debug probes and returned to the caller.
         Object result = resumer.getOrThrow();
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import com.caltavan.uikit.StyleIds
+import java.lang.ref.WeakReference
 
 class ProgressDialog(context: Context) : Dialog(context) {
 
@@ -23,17 +24,19 @@ class ProgressDialog(context: Context) : Dialog(context) {
 
     companion object {
 
-        private lateinit var progressDialog: ProgressDialog
+        private var progressDialog = WeakReference<ProgressDialog>(null)
 
         fun show(context: Context): ProgressDialog {
 
             // The existing instance is reused only while it is showing; otherwise a new dialog is
-            // built for the given context.
-            if (!::progressDialog.isInitialized || !progressDialog.isShowing) {
-                progressDialog = ProgressDialog(context)
+            // built for the given context. It is held weakly, so a finished activity is not kept.
+            var dialog = progressDialog.get()
+            if (dialog == null || !dialog.isShowing) {
+                dialog = ProgressDialog(context)
+                progressDialog = WeakReference(dialog)
             }
 
-            return progressDialog
+            return dialog
         }
 
     }

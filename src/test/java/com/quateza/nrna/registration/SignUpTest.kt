@@ -27,6 +27,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowActivity
 
 /** Job 3: sign up from the choose-option screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +97,21 @@ class SignUpTest {
         fill(activity, "sita@example.org")
         assertTrue(alert().contains("An account with this user name already exists"))
         assertEquals(R.id.signupFragment, AppHost.destination(activity))
+    }
+
+    @Test fun theCountryListOpenWhenTheScreenIsRecreatedClosesAndOpensAgain() {
+        val before = AuthScreens.open(R.id.btnSignUp, R.id.signupFragment)
+        click(before, R.id.countryTextField)
+        waitUntil { shown(before)!!.childFragmentManager.fragments.isNotEmpty() }
+        before.recreate()
+        waitUntil { before.isDestroyed }
+        val controller = ShadowActivity::class.java.getDeclaredField("controller").apply { isAccessible = true }
+        val activity = (controller.get(shadowOf(before)) as ActivityController<*>).get() as MainActivity
+        waitFor(activity, R.id.signupFragment)
+        assertTrue(shown(activity)!!.childFragmentManager.fragments.isEmpty())
+        click(activity, R.id.countryTextField)
+        waitUntil { shown(activity)!!.childFragmentManager.fragments.isNotEmpty() }
+        val picker = (shown(activity)!!.childFragmentManager.fragments.single() as DialogFragment).dialog!!.window!!.decorView
+        assertTrue(AppHost.texts(picker).contains("Australia"))
     }
 }

@@ -40,7 +40,7 @@ class ProfileNavigator(
 
     override fun openDetails(url: String) = parentCoordinator.openDetails(url)
 
-    override fun openEdit(from: String) = parentCoordinator.openEdit("dashboard")
+    override fun openEdit(from: String) = parentCoordinator.openEdit(from)
 
     override fun openHistory() = parentCoordinator.openHistory()
 

@@ -23,6 +23,11 @@ class CatalogueSelectorFragment(
     private val listener: OnCatalogueSelectedListener
 ) : DialogFragment(), CatalogueAdapter.OnItemClickListener {
 
+    /** The system recreates a shown dialog with no arguments; with its items and listener gone, it closes. */
+    constructor() : this(ArrayList(), object : OnCatalogueSelectedListener {
+        override fun onItemSelected(item: CatalogueDataModel, position: Int) {}
+    })
+
     interface OnCatalogueSelectedListener {
         fun onItemSelected(item: CatalogueDataModel, position: Int)
     }
@@ -57,6 +62,7 @@ class CatalogueSelectorFragment(
         val style: Int = STYLE_NORMAL
         setStyle(style, ResourceIds.DIALOG_THEME)
         setPresentingAnimation(TransitionType.FadeTransition)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
